@@ -1,0 +1,30 @@
+package androidx.compose.material3
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class SnackbarHostState {
+    private val mutex = Mutex()
+
+    internal var currentSnackbarData: SnackbarData? by mutableStateOf(null)
+
+    suspend fun showSnackbar(visuals: SnackbarVisuals): SnackbarResult {
+        // The mutex queues concurrent calls, so only one snackbar is current at a time.
+        mutex.withLock {
+            // The snackbar stays current until its continuation is resumed or cancelled.
+            return try {
+                suspendCancellableCoroutine { continuation ->
+                    currentSnackbarData = SnackbarDataImpl(visuals, continuation)
+                }
+            } finally {
+                // This also runs on cancellation, so a dismissed or cancelled snackbar never stays
+                // shown.
+                currentSnackbarData = null
+            }
+        }
+    }
+}

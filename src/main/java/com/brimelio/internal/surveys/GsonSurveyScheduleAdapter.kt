@@ -1,0 +1,39 @@
+package com.brimelio.internal.surveys
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import com.brimelio.BrimeLioConfig
+import com.brimelio.surveys.SurveySchedule
+import java.lang.reflect.Type
+
+internal class GsonSurveyScheduleAdapter(
+    private val config: BrimeLioConfig,
+) : JsonSerializer<SurveySchedule>, JsonDeserializer<SurveySchedule> {
+    override fun serialize(
+        src: SurveySchedule,
+        typeOfSrc: Type,
+        context: JsonSerializationContext,
+    ): JsonElement {
+        // Writes only the underlying value, which is the same string that fromValue reads back.
+        return context.serialize(src.value)
+    }
+
+    override fun deserialize(
+        json: JsonElement,
+        typeOfT: Type,
+        context: JsonDeserializationContext,
+    ): SurveySchedule? {
+        // An unrecognised schedule value yields null instead of failing the whole parse, and the
+        // raw string is logged.
+        return try {
+            val value = SurveySchedule.fromValue(json.asString)
+            value
+        } catch (e: Throwable) {
+            config.logger.log("${json.asString} isn't a known type: $e.")
+            null
+        }
+    }
+}
