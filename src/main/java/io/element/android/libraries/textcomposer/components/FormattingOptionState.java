@@ -1,7 +1,7 @@
 package io.element.android.libraries.textcomposer.components;
 
 import kotlin.enums.EnumEntries;
-import kotlin.uuid.UuidKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FormattingOptionState {
     Default,
@@ -15,6 +15,6 @@ public enum FormattingOptionState {
 
     static {
         FormattingOptionState[] constants = values();
-        ENTRIES = UuidKt.enumEntries(constants);
+        ENTRIES = EnumEntriesKt.enumEntries(constants);
     }
 }

@@ -1,7 +1,7 @@
 package io.element.android.libraries.textcomposer.components;
 
 import kotlin.enums.EnumEntries;
-import kotlin.uuid.UuidKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PlayerButtonType {
     Play,
@@ -14,6 +14,6 @@ public enum PlayerButtonType {
 
     static {
         PlayerButtonType[] constants = values();
-        ENTRIES = UuidKt.enumEntries(constants);
+        ENTRIES = EnumEntriesKt.enumEntries(constants);
     }
 }
