@@ -23,6 +23,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -183,7 +184,7 @@ fun ClientVersionUpdateOverlay(
                             .fillMaxWidth()
                             .height(40.dp),
                     ) {
-                        Text(text = "")
+                        ClientVersionUpdateLambda0(0)(this, currentComposer, 0)
                     }
                 } else {
                     // With weight 1f on both buttons, they split the row width equally after the
@@ -199,7 +200,7 @@ fun ClientVersionUpdateOverlay(
                                 .weight(1f)
                                 .height(40.dp),
                         ) {
-                            Text(text = "")
+                            ClientVersionUpdateLambda0(5)(this, currentComposer, 0)
                         }
                         Button(
                             onClick = { onAction(ClientVersionUpdateAction.Download) },
@@ -207,7 +208,7 @@ fun ClientVersionUpdateOverlay(
                                 .weight(1f)
                                 .height(40.dp),
                         ) {
-                            Text(text = "")
+                            ClientVersionUpdateLambda0(0)(this, currentComposer, 0)
                         }
                     }
                 }
