@@ -8,7 +8,8 @@
  * longer remembered is forgotten (a back handler leaves). After each pass the tree is shown as plain
  * Android views (TextView, Button, LinearLayout, FrameLayout, ImageView) in the host view that setContent
  * gives. The compiled forms the decompiled files call ([GapComposer], [currentComposer]) lead to the same
- * functions. New kinds of node get a case in [Composition.newView] and [Composition.bind].
+ * functions: a composable's compiled form (trailing composer, changed and default Ints) calls its source
+ * form, and a body always runs. New kinds of node get a case in [Composition.newView] and [Composition.bind].
  */
 package androidx.compose.runtime
 

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -40,6 +41,7 @@ class ClientVersionUpdateOverlayTest {
     fun forcedUpdateOffersDownloadOnlyAndKeepsBack() {
         activity.setContent { ClientVersionUpdateOverlay(optional.copy(forceUpdate = true)) { actions += it } }
         assertEquals(listOf("Update required", "V2.3.1", "Release notes", "Fixes sending", "Download"), texts())
+        assertEquals(2, views().filterIsInstance<ImageView>().count { it.drawable != null })
         click("Download")
         activity.onBackPressed()
         assertEquals(listOf(ClientVersionUpdateAction.Download), actions)
