@@ -1,0 +1,11 @@
+package io.element.android.libraries.matrix.api.timeline
+
+/**
+ * A room's timeline.
+ */
+interface Timeline {
+    enum class PaginationDirection {
+        BACKWARDS,
+        FORWARDS,
+    }
+}

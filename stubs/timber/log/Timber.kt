@@ -1,0 +1,10 @@
+// Stand-in for the Timber logger (com.jakewharton.timber, served only as an AAR): writes to android.util.Log.
+package timber.log
+
+import android.util.Log
+
+object Timber {
+    fun d(message: String, vararg args: Any?) {
+        Log.d("Timber", if (args.isEmpty()) message else message.format(*args))
+    }
+}
