@@ -40,7 +40,10 @@ class VoiceMessageTranscriber(
     }
 
     suspend fun transcribeFile(file: File, mimeType: String): Result<String> = withContext(dispatchers.io) {
-        transcribeAudioBytes(file.readBytes(), mimeType)
+        runCatching { file.readBytes() }.fold(
+            onSuccess = { data -> transcribeAudioBytes(data, mimeType) },
+            onFailure = { Result.failure(it) },
+        )
     }
 
     private suspend fun transcribeAudioBytes(data: ByteArray, mimeType: String): Result<String> {

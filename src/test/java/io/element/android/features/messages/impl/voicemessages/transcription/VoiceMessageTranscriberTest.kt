@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.IOException
 import kotlin.time.Duration.Companion.seconds
 
@@ -36,8 +37,10 @@ class VoiceMessageTranscriberTest {
     }
 
     @Test
-    fun `a media load failure is returned as it is`() = runBlocking {
+    fun `audio that can't be read comes back as a failure`() = runBlocking {
         val failure = IOException("404")
         assertSame(failure, transcriber(Result.failure(failure)).transcribe(content).exceptionOrNull())
+        val missing = transcriber(Result.failure(failure)).transcribeFile(File("/nonexistent/voice.ogg"), "audio/ogg")
+        assertEquals(FileNotFoundException::class.java, missing.exceptionOrNull()?.javaClass)
     }
 }
