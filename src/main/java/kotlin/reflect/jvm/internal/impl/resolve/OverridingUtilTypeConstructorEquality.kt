@@ -12,6 +12,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.PackageFragmentDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker.TypeConstructorEquality
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 
 /**
  * Type constructors match only when equal; descriptor equivalence here is structural and works
@@ -76,7 +77,7 @@ public object OverridingUtilTypeConstructorEquality : TypeConstructorEquality {
                     !areEquivalent(a.containingDeclaration, b.containingDeclaration, checkSource) -> false
 
                     else -> {
-                        val overridingUtil = OverridingUtil(zzr(checkSource, a, b, 13))
+                        val overridingUtil = OverridingUtil.create(KotlinTypeRefiner.Default.INSTANCE, zzr(checkSource, a, b, 13))
                         // Overridability must hold in both directions; a one-way override does not
                         // make two callables equivalent.
                         overridingUtil.isOverridableBy(a, b, null, true).result ==
