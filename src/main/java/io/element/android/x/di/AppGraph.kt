@@ -1,53 +1,90 @@
 package io.element.android.x.di
 
 import android.content.SharedPreferences
+import androidx.compose.ui.node.NodeChain
+import coil3.ComponentRegistry
+import com.squareup.seismic.ShakeDetector
+import dev.zacsweers.metro.AppScope
+import dev.zacsweers.metro.DependencyGraph
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.DelegateFactory
 import dev.zacsweers.metro.internal.InstanceFactory
 import dev.zacsweers.metro.internal.SetFactory
 import dev.zacsweers.metro.internal.provider
+import io.element.android.appnav.LoggedInEventProcessor
 import io.element.android.appnav.di.MatrixSessionCache
 import io.element.android.appnav.di.SyncOrchestrator
 import io.element.android.appnav.intent.IntentResolver
 import io.element.android.appnav.loggedin.LoggedInPresenter
 import io.element.android.appnav.loggedin.SendQueues
 import io.element.android.appnav.root.RootPresenter
+import io.element.android.features.cachecleaner.impl.DefaultCacheCleaner
+import io.element.android.features.call.impl.DefaultElementCallEntryPoint
+import io.element.android.features.call.impl.pip.PictureInPicturePresenter
+import io.element.android.features.call.impl.receivers.DeclineCallBroadcastReceiver
+import io.element.android.features.call.impl.ui.CallScreenPresenter
+import io.element.android.features.call.impl.ui.ElementCallActivity
+import io.element.android.features.call.impl.ui.IncomingCallActivity
 import io.element.android.features.call.impl.utils.DefaultActiveCallManager
 import io.element.android.features.call.impl.utils.DefaultCurrentCallService
 import io.element.android.features.enterprise.impl.DefaultEnterpriseService
 import io.element.android.features.home.impl.HomePresenter
 import io.element.android.features.invite.impl.DefaultAcceptInvite
+import io.element.android.features.invite.impl.DefaultSeenInvitesStoreFactory
 import io.element.android.features.joinroom.impl.di.DefaultKnockRoom
 import io.element.android.features.licenses.impl.AssetLicensesProvider
+import io.element.android.features.location.impl.live.notification.LiveLocationSharingNotificationCreator
 import io.element.android.features.location.impl.live.service.LiveLocationSharingCoordinator
+import io.element.android.features.location.impl.live.service.LiveLocationSharingService
 import io.element.android.features.lockscreen.impl.DefaultLockScreenEntryPoint
 import io.element.android.features.lockscreen.impl.DefaultLockScreenService
 import io.element.android.features.lockscreen.impl.biometric.DefaultBiometricAuthenticatorManager
 import io.element.android.features.lockscreen.impl.pin.DefaultPinCodeManager
+import io.element.android.features.lockscreen.impl.unlock.activity.PinUnlockActivity
+import io.element.android.features.login.impl.accountprovider.AccountProviderDataSource
+import io.element.android.features.login.impl.classic.DefaultElementClassicConnection
+import io.element.android.features.login.impl.di.QrCodeLoginGraph
 import io.element.android.features.login.impl.login.LoginHelper
 import io.element.android.features.logout.impl.DefaultLogoutUseCase
 import io.element.android.features.logout.impl.LogoutPresenter
+import io.element.android.features.migration.impl.MigrationPresenter
 import io.element.android.features.networkmonitor.impl.DefaultNetworkMonitor
+import io.element.android.features.poll.impl.create.CreatePollPresenter
 import io.element.android.features.preferences.impl.DefaultCacheService
 import io.element.android.features.preferences.impl.PreferencesFlowNode
+import io.element.android.features.preferences.impl.notifications.DefaultSystemNotificationsEnabledProvider
+import io.element.android.features.rageshake.impl.crash.PreferencesCrashDataStore
+import io.element.android.features.rageshake.impl.rageshake.DefaultRageShake
 import io.element.android.features.rageshake.impl.reporter.DefaultBugReporter
+import io.element.android.features.rageshake.impl.screenshot.DefaultScreenshotHolder
 import io.element.android.features.reportroom.impl.DefaultReportRoom
 import io.element.android.features.roomdetails.impl.RoomDetailsPresenter
 import io.element.android.features.space.impl.root.SpacePresenter
 import io.element.android.features.userprofile.impl.root.UserProfileNode
+import io.element.android.libraries.androidutils.browser.DefaultWebViewSessionCleaner
+import io.element.android.libraries.androidutils.clipboard.AndroidClipboardHelper
 import io.element.android.libraries.androidutils.json.DefaultJsonProvider
+import io.element.android.libraries.androidutils.system.DefaultDateTimeObserver
 import io.element.android.libraries.architecture.NodeFactoriesBindings
 import io.element.android.libraries.audio.impl.DefaultAudioFocus
+import io.element.android.libraries.cachestore.impl.DatabaseCacheStore
 import io.element.android.libraries.core.coroutine.CoroutineDispatchers
 import io.element.android.libraries.core.meta.BuildMeta
 import io.element.android.libraries.cryptography.impl.KeyStoreSecretKeyRepository
+import io.element.android.libraries.dateformatter.impl.DateFormatters
 import io.element.android.libraries.dateformatter.impl.DefaultDateFormatter
+import io.element.android.libraries.dateformatter.impl.DefaultDurationFormatter
+import io.element.android.libraries.dateformatter.impl.DefaultLocaleChangeObserver
 import io.element.android.libraries.dateformatter.impl.di.DateFormatterModule
+import io.element.android.libraries.deeplink.impl.DefaultDeepLinkCreator
+import io.element.android.libraries.deeplink.impl.DefaultDeeplinkParser
+import io.element.android.libraries.designsystem.utils.snackbar.SnackbarDispatcher
 import io.element.android.libraries.featureflag.impl.DefaultFeatureFlagService
 import io.element.android.libraries.matrix.impl.RustSdkMetadata
 import io.element.android.libraries.matrix.impl.auth.RustMatrixAuthenticationService
 import io.element.android.libraries.matrix.impl.certificates.DefaultUserCertificatesProvider
 import io.element.android.libraries.matrix.impl.permalink.DefaultPermalinkParser
+import io.element.android.libraries.matrix.impl.workmanager.VacuumDatabaseWorker
 import io.element.android.libraries.matrix.ui.media.DefaultImageLoaderHolder
 import io.element.android.libraries.mediaupload.impl.ImageCompressor
 import io.element.android.libraries.mediaupload.impl.VideoCompressor
@@ -56,36 +93,84 @@ import io.element.android.libraries.network.RetrofitFactory
 import io.element.android.libraries.network.interceptors.DynamicHttpLoggingInterceptor
 import io.element.android.libraries.network.useragent.DefaultUserAgentProvider
 import io.element.android.libraries.oauth.impl.DefaultOAuthActionFlow
+import io.element.android.libraries.permissions.impl.DefaultPermissionStateProvider
+import io.element.android.libraries.preferences.impl.store.DefaultAppPreferencesStore
 import io.element.android.libraries.preferences.impl.store.DefaultPreferencesDataStoreFactory
+import io.element.android.libraries.preferences.impl.store.DefaultSessionPreferencesStoreFactory
+import io.element.android.libraries.push.impl.DefaultPushService
+import io.element.android.libraries.push.impl.DefaultPusherSubscriber
+import io.element.android.libraries.push.impl.impl.PushDatabaseImpl
+import io.element.android.libraries.push.impl.notifications.DefaultNotifiableEventResolver
 import io.element.android.libraries.push.impl.notifications.DefaultNotificationDrawerManager
 import io.element.android.libraries.push.impl.notifications.DefaultNotificationMediaRepo
+import io.element.android.libraries.push.impl.notifications.DefaultNotificationResultProcessor
+import io.element.android.libraries.push.impl.notifications.NotificationActionIds
+import io.element.android.libraries.push.impl.notifications.NotificationBroadcastReceiver
+import io.element.android.libraries.push.impl.notifications.TestNotificationReceiver
 import io.element.android.libraries.push.impl.notifications.channels.DefaultNotificationChannels
+import io.element.android.libraries.push.impl.notifications.conversations.DefaultNotificationConversationService
+import io.element.android.libraries.push.impl.push.DefaultFetchPushForegroundServiceManager
+import io.element.android.libraries.push.impl.push.DefaultOnNotifiableEventReceived
 import io.element.android.libraries.push.impl.push.DefaultPushHandler
 import io.element.android.libraries.push.impl.test.DefaultTestPush
 import io.element.android.libraries.push.impl.troubleshoot.DiagnosticPushHandler
+import io.element.android.libraries.push.impl.troubleshoot.NotificationClickHandler
 import io.element.android.libraries.push.impl.troubleshoot.NotificationTest
 import io.element.android.libraries.push.impl.troubleshoot.PushProvidersTest
 import io.element.android.libraries.push.impl.workmanager.DefaultSyncPendingNotificationsRequestBuilder
+import io.element.android.libraries.push.impl.workmanager.FetchPendingNotificationsWorker
+import io.element.android.libraries.pushproviders.firebase.DefaultFirebaseGatewayProvider
+import io.element.android.libraries.pushproviders.firebase.SharedPreferencesFirebaseStore
+import io.element.android.libraries.pushproviders.firebase.VectorFirebaseMessagingService
+import io.element.android.libraries.pushproviders.unifiedpush.DefaultUnifiedPushGatewayResolver
+import io.element.android.libraries.pushproviders.unifiedpush.DefaultUnregisterUnifiedPushUseCase
+import io.element.android.libraries.pushproviders.unifiedpush.SharedPreferencesUnifiedPushStore
+import io.element.android.libraries.pushproviders.unifiedpush.UnifiedPushRemovedGatewayThrottler
+import io.element.android.libraries.pushproviders.unifiedpush.VectorUnifiedPushMessagingReceiver
 import io.element.android.libraries.pushproviders.unifiedpush.registration.EndpointRegistrationHandler
+import io.element.android.libraries.pushstore.impl.DefaultUserPushStoreFactory
+import io.element.android.libraries.pushstore.impl.clientsecret.DefaultPushClientSecret
+import io.element.android.libraries.recentemojis.impl.DefaultEmojibaseProvider
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 import io.element.android.libraries.sessionstorage.impl.observer.DefaultSessionObserver
 import io.element.android.libraries.workmanager.impl.DefaultWorkManagerScheduler
+import io.element.android.services.analytics.api.AnalyticsService
 import io.element.android.services.analytics.impl.DefaultAnalyticsService
 import io.element.android.services.analytics.impl.DefaultScreenTracker
+import io.element.android.services.analytics.impl.watchers.DefaultAnalyticsColdStartWatcher
+import io.element.android.services.apperror.impl.DefaultAppErrorStateService
 import io.element.android.services.appnavstate.impl.DefaultActiveRoomsHolder
+import io.element.android.services.appnavstate.impl.DefaultAppForegroundStateService
 import io.element.android.services.appnavstate.impl.DefaultAppNavigationStateService
+import io.element.android.services.appnavstate.impl.DefaultOuterUnreadCountService
 import io.element.android.services.toolbox.impl.sdk.DefaultBuildVersionSdkIntProvider
+import io.element.android.services.toolbox.impl.strings.AndroidStringProvider
 import io.element.android.services.toolbox.impl.systemclock.DefaultSystemClock
 import io.element.android.x.ElementXApplication
 import io.element.android.x.oidc.DefaultOAuthRedirectUrlProvider
-import kotlinx.coroutines.CoroutineScope
+import io.sentry.FeedbackApi
+import io.sentry.RequestDetails
+import io.sentry.SentryThreadFactory
+import io.sentry.hints.SessionEndHint
+import io.sentry.util.LoadClass
 import okhttp3.OkHttpClient
+import org.maplibre.android.ModuleProviderImpl
+import org.maplibre.android.maps.AnnotationManager
+import retrofit2.Retrofit
+import java.io.File
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.selects.SelectClause1Impl
 
 /**
- * Holds the provider wiring for the application. The one outside input is the application
- * instance. Every binding is set up once, in init.
+ * Application-wide dependency graph. The node factory map is generated from the contributed bindings.
  */
-interface AppGraph {
+@DependencyGraph(AppScope::class, isExtendable = true)
+interface AppGraph : NodeFactoriesBindings {
+    /**
+     * Holds the provider wiring for the application. The one outside input is the application
+     * instance. Every binding is set up once, in init.
+     */
     @Deprecated("")
     class Impl(internal val contextInstance: ElementXApplication) : NodeFactoriesBindings {
         /**
@@ -152,6 +237,110 @@ interface AppGraph {
         private val keyStoreSecretKeyRepositoryProvider: Provider<KeyStoreSecretKeyRepository>
         internal val defaultBiometricAuthenticatorManagerProvider: Provider<DefaultBiometricAuthenticatorManager>
         internal val defaultPinCodeManagerProvider: Provider<DefaultPinCodeManager>
+        internal lateinit var defaultLockScreenServiceProvider: Provider<DefaultLockScreenService>
+        internal lateinit var defaultWebViewSessionCleanerProvider: Provider<DefaultWebViewSessionCleaner>
+        internal lateinit var defaultSessionPreferencesStoreFactoryProvider: Provider<DefaultSessionPreferencesStoreFactory>
+        private lateinit var defaultOnNotifiableEventReceivedProvider: RetrofitFactory.MetroFactory
+        internal lateinit var notificationClickHandlerProvider: Provider<NotificationClickHandler>
+        private lateinit var defaultFetchPushForegroundServiceManagerProvider: Provider<DefaultFetchPushForegroundServiceManager>
+        /**
+         * Typed to the implementation class, so code reading this slot gets PushDatabaseImpl
+         * rather than an interface.
+         */
+        internal lateinit var providePushDatabaseProvider: Provider<PushDatabaseImpl>
+        private lateinit var defaultPushHistoryServiceProvider: MatrixSessionCache.MetroFactory
+        private lateinit var fallbackNotificationFactoryProvider: DefaultOAuthRedirectUrlProvider.MetroFactory
+        private lateinit var defaultLocaleChangeObserverProvider: Provider<DefaultLocaleChangeObserver>
+        /**
+         * These three slots all have the type DateFormatterModule.ProvidesClockMetroFactory.
+         * Assigning one factory to the wrong slot still compiles, so their order and names must be
+         * checked by hand.
+         */
+        private lateinit var providesTimezoneProvider: DateFormatterModule.ProvidesClockMetroFactory
+        private lateinit var providesLocaleProvider: DateFormatterModule.ProvidesClockMetroFactory
+        private lateinit var providesClockProvider: DateFormatterModule.ProvidesClockMetroFactory
+        internal lateinit var dateFormattersProvider: Provider<DateFormatters>
+        /**
+         * RetrofitFactory.MetroFactory is also the type of defaultAppPreferencesStoreProvider,
+         * defaultOnNotifiableEventReceivedProvider, retrofitFactoryProvider and
+         * rustHomeServerLoginCompatibilityCheckerProvider. The compiler does not separate them.
+         */
+        private lateinit var localDateTimeProvider: RetrofitFactory.MetroFactory
+        private lateinit var defaultDateFormatterDayProvider: SendQueues.MetroFactory
+        private lateinit var defaultPushDataStoreProvider: LogoutPresenter.MetroFactory
+        private lateinit var defaultMutableBatteryOptimizationStoreProvider: DefaultOAuthRedirectUrlProvider.MetroFactory
+        internal lateinit var defaultUserPushStoreFactoryProvider: Provider<DefaultUserPushStoreFactory>
+        private lateinit var defaultNotificationResultProcessorProvider: Provider<DefaultNotificationResultProcessor>
+        internal lateinit var diagnosticPushHandlerProvider: Provider<DiagnosticPushHandler>
+        private lateinit var dataStorePushClientSecretStoreProvider: DefaultOAuthRedirectUrlProvider.MetroFactory
+        private lateinit var defaultPushClientSecretProvider: DefaultTestPush.MetroFactory
+        private lateinit var defaultPushHandlerProvider: Provider<DefaultPushHandler>
+        private lateinit var defaultPusherSubscriberProvider: DefaultLogoutUseCase.MetroFactory
+        private lateinit var defaultFirebaseGatewayProvider: DefaultOAuthRedirectUrlProvider.MetroFactory
+        private lateinit var sharedPreferencesFirebaseStoreProvider: DefaultOAuthRedirectUrlProvider.MetroFactory
+        /**
+         * Of the slots typed RetrofitFactory.MetroFactory, this is the one whose name matches
+         * RetrofitFactory.
+         */
+        private lateinit var retrofitFactoryProvider: RetrofitFactory.MetroFactory
+        private lateinit var sharedPreferencesUnifiedPushStoreProvider: ImageCompressor.MetroFactory
+        private lateinit var defaultIsPlayServiceAvailableProvider: VideoCompressor.MetroFactory
+        internal lateinit var endpointRegistrationHandlerProvider: Provider<EndpointRegistrationHandler>
+        private lateinit var defaultUnregisterUnifiedPushUseCaseProvider: MatrixSessionCache.MetroFactory
+        internal lateinit var defaultPushServiceProvider: Provider<DefaultPushService>
+        private lateinit var unifiedPushRemovedGatewayThrottlerProvider: Provider<UnifiedPushRemovedGatewayThrottler>
+        /**
+         * DefaultReportRoom.MetroFactory types four private slots, this one and the ones at
+         * rustTracingServiceProvider, defaultLogFilesRemoverProvider and
+         * defaultRageshakeFeatureAvailabilityProvider. Each must be assigned under its own name.
+         */
+        private lateinit var preferencesCrashDataStoreProvider: DefaultReportRoom.MetroFactory
+        private lateinit var defaultBugReporterUrlProvider: AssetLicensesProvider.MetroFactory
+        internal lateinit var defaultScreenshotHolderProvider: Provider<DefaultScreenshotHolder>
+        private lateinit var rustTracingServiceProvider: DefaultReportRoom.MetroFactory
+        internal lateinit var defaultBugReporterProvider: Provider<DefaultBugReporter>
+        private lateinit var defaultLogFilesRemoverProvider: DefaultReportRoom.MetroFactory
+        private lateinit var appMigration01Provider: DefaultTestPush.MetroFactory
+        private lateinit var defaultAnnouncementServiceProvider: SendQueues.MetroFactory
+        private lateinit var migrationPresenterProvider: Provider<MigrationPresenter>
+        internal lateinit var defaultSeenInvitesStoreFactoryProvider: Provider<DefaultSeenInvitesStoreFactory>
+        internal lateinit var accountProviderDataSourceProvider: Provider<AccountProviderDataSource>
+        private lateinit var rustHomeServerLoginCompatibilityCheckerProvider: RetrofitFactory.MetroFactory
+        internal lateinit var defaultElementClassicConnectionProvider: Provider<DefaultElementClassicConnection>
+        internal lateinit var defaultCacheServiceProvider: Provider<DefaultCacheService>
+        internal lateinit var defaultSystemNotificationsEnabledProvider: Provider<DefaultSystemNotificationsEnabledProvider>
+        internal lateinit var defaultRageShakeProvider: Provider<DefaultRageShake>
+        internal lateinit var androidClipboardHelperProvider: Provider<AndroidClipboardHelper>
+        internal lateinit var defaultDateTimeObserverProvider: Provider<DefaultDateTimeObserver>
+        internal lateinit var databaseCacheStoreProvider: Provider<DatabaseCacheStore>
+        internal lateinit var defaultDurationFormatterProvider: Provider<DefaultDurationFormatter>
+        internal lateinit var provideSnackbarDispatcherProvider: Provider<SnackbarDispatcher>
+        /**
+         * Typed Provider<CreatePollPresenter>, so code reading this slot gets a
+         * CreatePollPresenter whatever the property name suggests.
+         */
+        internal lateinit var fullScreenIntentPermissionsPresenterProvider: Provider<CreatePollPresenter>
+        internal lateinit var defaultOAuthActionFlowProvider: Provider<DefaultOAuthActionFlow>
+        private lateinit var defaultPermissionsStoreProvider: DefaultOAuthRedirectUrlProvider.MetroFactory
+        internal lateinit var defaultPermissionStateProvider: Provider<DefaultPermissionStateProvider>
+        private lateinit var defaultPermalinkParserProvider: DefaultPermalinkParser.MetroFactory
+        private lateinit var defaultNotifiableEventResolverProvider: Provider<DefaultNotifiableEventResolver>
+        internal lateinit var defaultNotificationConversationServiceProvider: Provider<DefaultNotificationConversationService>
+        internal lateinit var providesEmojibaseProvider: Provider<DefaultEmojibaseProvider>
+        internal lateinit var defaultAnalyticsColdStartWatcherProvider: Provider<DefaultAnalyticsColdStartWatcher>
+        internal lateinit var defaultAppErrorStateServiceProvider: Provider<DefaultAppErrorStateService>
+        internal lateinit var defaultOuterUnreadCountServiceProvider: Provider<DefaultOuterUnreadCountService>
+        private lateinit var defaultOAuthIntentResolverProvider: DefaultTestPush.MetroFactory
+        private lateinit var defaultWellknownRetrieverProvider: DefaultOAuthRedirectUrlProvider.MetroFactory
+        private lateinit var defaultAccountProviderAccessControlProvider: SendQueues.MetroFactory
+        /**
+         * LoginHelper.MetroFactory also types defaultRageshakePreferencesPresenterProvider below.
+         * Both slots accept the same factory class.
+         */
+        private lateinit var loginHelperProvider: LoginHelper.MetroFactory
+        private lateinit var defaultRageshakeFeatureAvailabilityProvider: DefaultReportRoom.MetroFactory
+        private lateinit var changeServerPresenterProvider: DefaultLogoutUseCase.MetroFactory
+        private lateinit var defaultRageshakePreferencesPresenterProvider: LoginHelper.MetroFactory
 
         init {
             // This must come first. Almost every later factory takes contextInstanceProvider, and
@@ -878,5 +1067,328 @@ interface AppGraph {
             // Closes the dependency cycle set up with the DelegateFactory above
             DelegateFactory.setDelegate(defaultGetDatabaseSizesUseCaseProvider, defaultGetDatabaseSizesUseCaseDelegate)
         }
+
+        // Builds a new DefaultDeepLinkCreator on every call instead of caching one, so callers
+        // never share an instance through this method.
+        fun platformService(): DefaultDeepLinkCreator {
+            // Build metadata is resolved from its provider on each call. The literal second
+            // argument is passed through as it is.
+            return DefaultDeepLinkCreator(providesBuildMetaProvider.invoke(), 1)
+        }
+
+        // The field's static type is a factory, so the result must be cast. If it yields any other
+        // type, this throws ClassCastException at the call site.
+        fun preferencesCrashDataStore(): PreferencesCrashDataStore {
+            return preferencesCrashDataStoreProvider.invoke() as PreferencesCrashDataStore
+        }
+
+        fun preferencesStore(): DefaultAppPreferencesStore {
+            return defaultAppPreferencesStoreProvider.invoke() as DefaultAppPreferencesStore
+        }
+
+        fun snackbarDispatcher(): SnackbarDispatcher {
+            return provideSnackbarDispatcherProvider.invoke()
+        }
+
+        // Same cast rule as above: a result that is not a DefaultDeeplinkParser throws here, not
+        // later.
+        fun tracingService(): DefaultDeeplinkParser {
+            return rustTracingServiceProvider.invoke() as DefaultDeeplinkParser
+        }
+
+        // The platform creates activities, services and receivers itself, so their dependencies
+        // are assigned to fields after construction. Each inject method must run before the
+        // component reads those fields.
+        fun inject(activity: IncomingCallActivity) {
+            activity.elementCallEntryPoint = defaultElementCallEntryPointProvider.invoke() as DefaultElementCallEntryPoint
+            activity.activeCallManager = defaultActiveCallManagerProvider.invoke()
+            activity.appPreferencesStore = defaultAppPreferencesStoreProvider.invoke() as DefaultAppPreferencesStore
+            activity.featureFlagService = defaultFeatureFlagServiceProvider.invoke()
+            // The enterprise service is constructed directly rather than taken from
+            // defaultEnterpriseServiceProvider, so every injected activity gets its own instance.
+            activity.enterpriseService = DefaultEnterpriseService()
+            activity.buildMeta = providesBuildMetaProvider.invoke()
+            activity.appCoroutineScope = providesAppCoroutineScopeProvider.invoke()
+        }
+
+        // Fields are set in order. If a provider throws partway through, the fields assigned
+        // before it stay set and the rest stay unset.
+        fun inject(service: LiveLocationSharingService) {
+            service.coordinator = liveLocationSharingCoordinatorProvider.invoke()
+            // A new notification creator is built for every injection. It is tied to the
+            // application context, not to the service.
+            service.notificationCreator = LiveLocationSharingNotificationCreator(
+                context = contextInstance,
+                buildMeta = providesBuildMetaProvider.invoke(),
+            )
+            service.appPreferencesStore = defaultAppPreferencesStoreProvider.invoke() as DefaultAppPreferencesStore
+            // The result is cast, so this provider must produce a DefaultAppForegroundStateService
+            // or the injection fails here.
+            service.appForegroundStateService = provideAppForegroundStateServiceProvider.invoke() as DefaultAppForegroundStateService
+            service.appCoroutineScope = providesAppCoroutineScopeProvider.invoke()
+        }
+
+        // The presenter is built fresh on every injection, so a recreated activity never reuses
+        // the presenter state of the previous instance.
+        fun inject(activity: PinUnlockActivity) {
+            // The pin code and biometric managers are each invoked twice, once for the presenter
+            // and once for RequestDetails. Whether both calls yield one instance depends on the
+            // provider.
+            activity.presenter = CreatePollPresenter(
+                defaultPinCodeManagerProvider.invoke(),
+                defaultBiometricAuthenticatorManagerProvider.invoke(),
+                LoggedInEventProcessor(
+                    databaseSessionStoreProvider.invoke(),
+                    matrixSessionCacheProvider.invoke(),
+                    defaultWebViewSessionCleanerProvider.invoke()
+                ),
+                providesAppCoroutineScopeProvider.invoke(),
+                RequestDetails(
+                    defaultBiometricAuthenticatorManagerProvider.invoke(),
+                    defaultPinCodeManagerProvider.invoke()
+                )
+            )
+            activity.lockScreenService = defaultLockScreenServiceProvider.invoke()
+            activity.appPreferencesStore = defaultAppPreferencesStoreProvider.invoke() as DefaultAppPreferencesStore
+            activity.featureFlagService = defaultFeatureFlagServiceProvider.invoke()
+            // This is a new enterprise service per activity, built the same way as in the
+            // IncomingCallActivity injection.
+            activity.enterpriseService = DefaultEnterpriseService()
+            activity.buildMeta = providesBuildMetaProvider.invoke()
+        }
+
+        fun inject(receiver: NotificationBroadcastReceiver) {
+            // Each call builds a new handler. Only the providers passed in decide which of its ten
+            // dependencies are shared.
+            receiver.notificationBroadcastReceiverHandler = AnnotationManager(
+                providesAppCoroutineScopeProvider.invoke(),
+                matrixSessionCacheProvider.invoke(),
+                defaultSessionPreferencesStoreFactoryProvider.invoke(),
+                defaultNotificationDrawerManagerProvider.invoke(),
+                notificationActionIdsProvider.invoke() as NotificationActionIds,
+                DefaultSystemClock(),
+                defaultOnNotifiableEventReceivedProvider.invoke() as DefaultOnNotifiableEventReceived,
+                androidStringProvider.invoke() as AndroidStringProvider,
+                SessionEndHint(),
+                defaultActiveRoomsHolderProvider.invoke()
+            )
+        }
+
+        fun inject(receiver: TestNotificationReceiver) {
+            receiver.notificationClickHandler = notificationClickHandlerProvider.invoke()
+        }
+
+        fun inject(service: VectorFirebaseMessagingService) {
+            // All six arguments are resolved before the constructor runs. Any failing provider or
+            // cast therefore leaves firebaseNewTokenHandler unassigned.
+            service.firebaseNewTokenHandler = Retrofit(
+                defaultPusherSubscriberProvider.invoke() as DefaultPusherSubscriber,
+                databaseSessionStoreProvider.invoke(),
+                defaultUserPushStoreFactoryProvider.invoke(),
+                matrixSessionCacheProvider.invoke(),
+                sharedPreferencesFirebaseStoreProvider.invoke() as SharedPreferencesFirebaseStore,
+                defaultFirebaseGatewayProvider.invoke() as DefaultFirebaseGatewayProvider
+            )
+            // A new parser is created on every injection, with no dependencies.
+            service.pushParser = ModuleProviderImpl()
+            service.pushHandler = defaultPushHandlerProvider.invoke()
+            service.fetchPushForegroundServiceManager = defaultFetchPushForegroundServiceManagerProvider.invoke()
+            service.coroutineScope = providesAppCoroutineScopeProvider.invoke()
+        }
+
+        fun inject(receiver: VectorUnifiedPushMessagingReceiver) {
+            // The parser receives the shared JSON provider from defaultJsonProvider.
+            receiver.pushParser = SentryThreadFactory(defaultJsonProvider.invoke())
+            receiver.pushHandler = defaultPushHandlerProvider.invoke()
+            // A new guard starter is created for each receiver injection.
+            receiver.guardServiceStarter = LoadClass()
+            receiver.unifiedPushStore = sharedPreferencesUnifiedPushStoreProvider.invoke() as SharedPreferencesUnifiedPushStore
+            // The factory is resolved once and captured. The bound reference
+            // `retrofitFactory::create` below calls create on that same instance every time the
+            // resolver uses it.
+            val retrofitFactory = retrofitFactoryProvider.invoke() as RetrofitFactory
+            receiver.unifiedPushGatewayResolver = DefaultUnifiedPushGatewayResolver(
+                retrofitFactory::create,
+                providesCoroutineDispatchersProvider.invoke()
+            )
+            // The gateway URL resolver reads from the unified push store
+            val unifiedPushStore = sharedPreferencesUnifiedPushStoreProvider.invoke() as SharedPreferencesUnifiedPushStore
+            receiver.unifiedPushGatewayUrlResolver = FeedbackApi().apply {
+                scopes = unifiedPushStore
+            }
+            // The client secret provider is invoked here and again below for the removed gateway
+            // handler. Sharing depends on the provider's scope, as above.
+            receiver.newGatewayHandler = SelectClause1Impl(
+                defaultPusherSubscriberProvider.invoke() as DefaultPusherSubscriber,
+                defaultUserPushStoreFactoryProvider.invoke(),
+                defaultPushClientSecretProvider.invoke() as DefaultPushClientSecret,
+                matrixSessionCacheProvider.invoke()
+            )
+            // All five dependencies are resolved before the builder exists. A failing provider or
+            // cast therefore leaves removedGatewayHandler unassigned while the earlier fields stay
+            // set.
+            val unregisterUnifiedPushUseCase = defaultUnregisterUnifiedPushUseCaseProvider.invoke() as DefaultUnregisterUnifiedPushUseCase
+            val pushClientSecret = defaultPushClientSecretProvider.invoke() as DefaultPushClientSecret
+            val matrixClientProvider = matrixSessionCacheProvider.invoke()
+            val pushService = defaultPushServiceProvider.invoke()
+            val unifiedPushRemovedGatewayThrottler = unifiedPushRemovedGatewayThrottlerProvider.invoke()
+            // The removed gateway handler holds its dependencies in the builder's fields
+            receiver.removedGatewayHandler = ComponentRegistry.Builder().apply {
+                interceptors = unregisterUnifiedPushUseCase
+                mappers = pushClientSecret
+                keyers = matrixClientProvider
+                lazyFetcherFactories = pushService
+                lazyDecoderFactories = unifiedPushRemovedGatewayThrottler
+            }
+            // These last three fields are assigned only if every step above succeeded.
+            receiver.endpointRegistrationHandler = endpointRegistrationHandlerProvider.invoke()
+            receiver.fetchPushForegroundServiceManager = defaultFetchPushForegroundServiceManagerProvider.invoke()
+            // Work launched on this scope is not cancelled when the receiver is done, so it can
+            // outlive the broadcast.
+            receiver.coroutineScope = providesAppCoroutineScopeProvider.invoke()
+        }
+
+        // The receiver gets the same active call manager provider as IncomingCallActivity, so both
+        // see one instance only if that provider returns one.
+        fun inject(receiver: DeclineCallBroadcastReceiver) {
+            receiver.activeCallManager = defaultActiveCallManagerProvider.invoke()
+            receiver.appCoroutineScope = providesAppCoroutineScopeProvider.invoke()
+        }
+
+        /**
+         * Resolved on every call, so whether the result is shared depends on the provider behind the
+         * field.
+         */
+        fun analyticsService(): AnalyticsService = defaultAnalyticsServiceProvider()
+
+        fun bugReporter(): DefaultBugReporter = defaultBugReporterProvider()
+
+        fun buildMeta(): BuildMeta = providesBuildMetaProvider()
+
+        /**
+         * A new cleaner is built on every call. The provider result is cast to File, so any other type
+         * throws ClassCastException here.
+         */
+        fun cacheCleaner(): DefaultCacheCleaner =
+            DefaultCacheCleaner(providesAppCoroutineScopeProvider(), providesCoroutineDispatchersProvider(), providesCacheDirectoryProvider() as File)
+
+        /**
+         * Each call creates a separate QR code login graph that keeps a reference to this graph.
+         */
+        fun create(): QrCodeLoginGraph = QrCodeLoginGraphImpl(this)
+
+        /**
+         * Not cached: every call, including the one in inject, constructs its own
+         * DefaultEnterpriseService.
+         */
+        fun enterpriseService(): DefaultEnterpriseService = DefaultEnterpriseService()
+
+        fun featureFlagService(): DefaultFeatureFlagService = defaultFeatureFlagServiceProvider()
+
+        /**
+         * A new factory is created per call, bound to thisGraphInstance.
+         */
+        fun getSessionGraphFactory(): DefaultSessionGraphFactory = DefaultSessionGraphFactory(thisGraphInstance, 1)
+
+        /**
+         * Returns exactly two entries, one per worker class, keyed by KClass. The capacity hint of 2
+         * matches that count. Factories are rebuilt on every call, so callers that need the same
+         * instances should keep the returned map.
+         */
+        fun getWorkerProviders(): Map<KClass<*>, Any> =
+            buildMap(2) {
+                val key: KClass<FetchPendingNotificationsWorker> = FetchPendingNotificationsWorker::class
+                val logoutFactory = LogoutPresenter.MetroFactory(
+                    matrixSessionCacheProvider,
+                    defaultFeatureFlagServiceProvider,
+                    provideAppForegroundStateServiceProvider,
+                    providesCoroutineDispatchersProvider,
+                    6,
+                )
+                val manager = AnnotationManager(
+                    contextInstanceProvider,
+                    defaultPushHistoryServiceProvider,
+                    defaultNetworkMonitorProvider,
+                    defaultNotifiableEventResolverProvider,
+                    logoutFactory,
+                    defaultNotificationResultProcessorProvider,
+                    defaultAnalyticsServiceProvider,
+                    defaultSystemClockProvider,
+                    defaultFetchPushForegroundServiceManagerProvider,
+                )
+                val value = VacuumDatabaseWorker.Factory.Impl(1, manager)
+                // Invoking the InstanceFactory yields the wrapped value, so the map stores the factory
+                // implementation itself rather than a provider of it.
+                put(key, InstanceFactory(0, value)())
+                // This key must differ from the first one: put on an existing key would replace the earlier
+                // entry and leave one worker without a factory.
+                val key_: KClass<VacuumDatabaseWorker> = VacuumDatabaseWorker::class
+                val userProfileFactory = UserProfileNode.MetroFactory(
+                    contextInstanceProvider,
+                    matrixSessionCacheProvider,
+                    defaultAnalyticsServiceProvider,
+                )
+                val value_ = VacuumDatabaseWorker.Factory.Impl(0, userProfileFactory)
+                put(key_, InstanceFactory(0, value_)())
+            }
+
+        /**
+         * Member injection. This overwrites all listed fields on the activity, and the presenter factory
+         * chain is rebuilt on each call. Call it before the activity reads any of these fields.
+         */
+        fun inject(activity: ElementCallActivity) {
+            val metaFactory = RetrofitFactory.MetroFactory(
+                providesBuildMetaProvider,
+                defaultAnalyticsServiceProvider,
+                18,
+            )
+            val intentResolverFactory = IntentResolver.MetroFactory(
+                matrixSessionCacheProvider,
+                defaultAppPreferencesStoreProvider,
+                metaFactory,
+                defaultActiveRoomsHolderProvider,
+                1,
+            )
+            val screenTrackerFactory = DefaultScreenTracker.MetroFactory(
+                defaultAnalyticsServiceProvider,
+                defaultSystemClockProvider,
+                0,
+            )
+            val knockRoomFactory = DefaultKnockRoom.MetroFactory(defaultJsonProvider, 3)
+            val chain = NodeChain(
+                intentResolverFactory,
+                defaultUserAgentProvider,
+                defaultSystemClockProvider,
+                providesCoroutineDispatchersProvider,
+                matrixSessionCacheProvider,
+                screenTrackerFactory,
+                defaultActiveCallManagerProvider,
+                provideAppForegroundStateServiceProvider,
+                providesAppCoroutineScopeProvider,
+                knockRoomFactory,
+                4,
+            )
+            val value = CallScreenPresenter.Factory.Impl(chain)
+            // The presenter factory is resolved once here, so the activity keeps this instance for its
+            // lifetime.
+            activity.presenterFactory = InstanceFactory(0, value)()
+            // The cast fails with ClassCastException if the provider returns any other store type.
+            activity.appPreferencesStore = defaultAppPreferencesStoreProvider() as DefaultAppPreferencesStore
+            activity.featureFlagService = defaultFeatureFlagServiceProvider()
+            activity.enterpriseService = DefaultEnterpriseService()
+            // Both this presenter and the audio focus below take the application instance directly rather
+            // than through a provider.
+            activity.pictureInPicturePresenter = PictureInPicturePresenter(ShakeDetector.SamplePool(4, contextInstance))
+            activity.buildMeta = providesBuildMetaProvider()
+            activity.audioFocus = DefaultAudioFocus(contextInstance)
+            activity.consoleMessageLogger = ModuleProviderImpl()
+        }
+
+        fun lockScreenService(): DefaultLockScreenService = defaultLockScreenServiceProvider()
+
+        /**
+         * Resolves the migration presenter on each call and wraps it in a new object.
+         */
+        fun migrationEntryPoint(): ShakeDetector.SamplePool = ShakeDetector.SamplePool(migrationPresenterProvider())
     }
 }
