@@ -8,4 +8,12 @@ class GapComposer internal constructor() {
     fun skipToGroupEnd() {}
 
     fun changed(value: Any?): Boolean = true
+
+    fun changedInstance(value: Any?): Boolean = true
+
+    fun rememberedValue(): Any? = readSlot()
+
+    fun updateRememberedValue(value: Any?) = writeSlot(value)
+
+    fun <T> consume(local: CompositionLocal<T>): T = local.current
 }

@@ -1,4 +1,6 @@
 // Stand-in for Compose UI's units (see androidx/compose/runtime/Composition.kt).
+@file:JvmName("UnitsKt")
+
 package androidx.compose.ui.unit
 
 @JvmInline

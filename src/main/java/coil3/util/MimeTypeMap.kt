@@ -1,0 +1,14 @@
+package coil3.util
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.GapComposer
+import androidx.compose.ui.unit.pluralStringResource
+import com.vireowork.vireo.R
+
+/**
+ * Holds, under this name, the notice under a disclosed poll: how many votes were cast.
+ */
+object MimeTypeMap {
+    fun DisclosedPollBottomNotice(votesCount: Int, changed: Int, composer: GapComposer) =
+        Text(pluralStringResource(R.plurals.common_poll_total_votes, votesCount, arrayOf(votesCount), composer))
+}

@@ -1,0 +1,13 @@
+package io.sentry
+
+import androidx.compose.runtime.GapComposer
+import androidx.compose.ui.unit.stringResource
+
+/**
+ * A shared piece of compiled bodies, held under this name: reads a string resource in its own group.
+ */
+object `Breadcrumb$$ExternalSyntheticOutline0` {
+    @JvmStatic
+    fun m(composer: GapComposer, groupKey: Int, id: Int, groupComposer: GapComposer, inGroup: Boolean): Any? =
+        stringResource(id, composer)
+}

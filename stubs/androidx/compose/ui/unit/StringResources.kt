@@ -1,0 +1,19 @@
+// Stand-in for Compose UI's string readers in their compiled form (see androidx/compose/runtime/Composition.kt),
+// as the code names them: top-level functions of this package and members of DpKt.
+package androidx.compose.ui.unit
+
+import androidx.compose.runtime.GapComposer
+import androidx.compose.ui.platform.LocalContext
+
+fun stringResource(id: Int, composer: GapComposer): String = LocalContext.current.getString(id)
+
+/** The plural form of [id] for [count], formatted with [formatArgs]. */
+fun pluralStringResource(id: Int, count: Int, formatArgs: Array<Any>, composer: GapComposer): String =
+    LocalContext.current.resources.getQuantityString(id, count, *formatArgs)
+
+object DpKt {
+    fun stringResource(id: Int, composer: GapComposer): String = androidx.compose.ui.unit.stringResource(id, composer)
+
+    fun pluralStringResource(id: Int, count: Int, formatArgs: Array<Any>, composer: GapComposer): String =
+        androidx.compose.ui.unit.pluralStringResource(id, count, formatArgs, composer)
+}
