@@ -5,7 +5,7 @@ import io.element.android.libraries.designsystem.atomic.pages.SunsetPageKt$$Exte
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
-import kotlin.sequences.GeneratorSequence;
+import kotlin.sequences.TransformingSequence;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
@@ -19,6 +19,6 @@ public abstract class AvatarRowLastOnTopPreviewDefaultGroupAvatarRowLastOnTopPre
         SunsetPageKt$$ExternalSyntheticLambda0 lambda = new SunsetPageKt$$ExternalSyntheticLambda0(23);
         // toList drains the single-use sequence right away, so the list is fixed once the class
         // loads.
-        AvatarRowLastOnTopPreviewDefaultGroupAvatarRowLastOnTopPreviewNight1 = SequencesKt.toList(new GeneratorSequence(sequence, lambda));
+        AvatarRowLastOnTopPreviewDefaultGroupAvatarRowLastOnTopPreviewNight1 = SequencesKt.toList(new TransformingSequence(sequence, lambda));
     }
 }

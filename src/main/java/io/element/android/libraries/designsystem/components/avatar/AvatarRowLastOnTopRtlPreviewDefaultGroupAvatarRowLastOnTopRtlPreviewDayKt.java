@@ -5,7 +5,7 @@ import io.element.android.libraries.designsystem.atomic.pages.SunsetPageKt$$Exte
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
-import kotlin.sequences.GeneratorSequence;
+import kotlin.sequences.TransformingSequence;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
@@ -19,6 +19,6 @@ public abstract class AvatarRowLastOnTopRtlPreviewDefaultGroupAvatarRowLastOnTop
         SunsetPageKt$$ExternalSyntheticLambda0 lambda = new SunsetPageKt$$ExternalSyntheticLambda0(24);
         // This is evaluated eagerly during static initialization, because the iterator-backed
         // sequence cannot be walked a second time.
-        AvatarRowLastOnTopRtlPreviewDefaultGroupAvatarRowLastOnTopRtlPreviewDay = SequencesKt.toList(new GeneratorSequence(sequence, lambda));
+        AvatarRowLastOnTopRtlPreviewDefaultGroupAvatarRowLastOnTopRtlPreviewDay = SequencesKt.toList(new TransformingSequence(sequence, lambda));
     }
 }

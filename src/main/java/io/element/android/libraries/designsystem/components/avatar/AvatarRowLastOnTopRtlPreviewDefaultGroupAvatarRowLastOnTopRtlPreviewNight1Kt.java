@@ -5,7 +5,7 @@ import io.element.android.libraries.designsystem.atomic.pages.SunsetPageKt$$Exte
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
-import kotlin.sequences.GeneratorSequence;
+import kotlin.sequences.TransformingSequence;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
@@ -19,6 +19,6 @@ public abstract class AvatarRowLastOnTopRtlPreviewDefaultGroupAvatarRowLastOnTop
         Sequence sequence = SequencesKt.asSequence(ArraysKt.asSequence(new Float[]{Float.valueOf(0.0f), Float.valueOf(0.25f), Float.valueOf(0.5f), Float.valueOf(0.75f), Float.valueOf(1.0f)}).iterator());
         // Case 25 selects the generator used here. The same five quarter-step floats feed it.
         SunsetPageKt$$ExternalSyntheticLambda0 lambda = new SunsetPageKt$$ExternalSyntheticLambda0(25);
-        AvatarRowLastOnTopRtlPreviewDefaultGroupAvatarRowLastOnTopRtlPreviewNight1 = SequencesKt.toList(new GeneratorSequence(sequence, lambda));
+        AvatarRowLastOnTopRtlPreviewDefaultGroupAvatarRowLastOnTopRtlPreviewNight1 = SequencesKt.toList(new TransformingSequence(sequence, lambda));
     }
 }

@@ -5,7 +5,7 @@ import io.element.android.libraries.designsystem.atomic.pages.SunsetPageKt$$Exte
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
-import kotlin.sequences.GeneratorSequence;
+import kotlin.sequences.TransformingSequence;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
@@ -20,6 +20,6 @@ public abstract class AvatarRowPreviewDefaultGroupAvatarRowPreviewDayKt {
         Sequence sequence = SequencesKt.asSequence(ArraysKt.asSequence(new Float[]{Float.valueOf(0.0f), Float.valueOf(0.25f), Float.valueOf(0.5f), Float.valueOf(0.75f), Float.valueOf(1.0f)}).iterator());
         // Case 26 is what differs from the sibling preview lists. The input floats are identical.
         SunsetPageKt$$ExternalSyntheticLambda0 lambda = new SunsetPageKt$$ExternalSyntheticLambda0(26);
-        AvatarRowPreviewDefaultGroupAvatarRowPreviewDay = SequencesKt.toList(new GeneratorSequence(sequence, lambda));
+        AvatarRowPreviewDefaultGroupAvatarRowPreviewDay = SequencesKt.toList(new TransformingSequence(sequence, lambda));
     }
 }

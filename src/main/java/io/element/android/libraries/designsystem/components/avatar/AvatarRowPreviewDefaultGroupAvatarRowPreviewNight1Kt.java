@@ -5,7 +5,7 @@ import io.element.android.libraries.designsystem.atomic.pages.SunsetPageKt$$Exte
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
-import kotlin.sequences.GeneratorSequence;
+import kotlin.sequences.TransformingSequence;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
@@ -18,6 +18,6 @@ public abstract class AvatarRowPreviewDefaultGroupAvatarRowPreviewNight1Kt {
         SunsetPageKt$$ExternalSyntheticLambda0 lambda = new SunsetPageKt$$ExternalSyntheticLambda0(27);
         // toList consumes the once-only sequence here. Iterating that sequence again would throw
         // IllegalStateException.
-        AvatarRowPreviewDefaultGroupAvatarRowPreviewNight1 = SequencesKt.toList(new GeneratorSequence(sequence, lambda));
+        AvatarRowPreviewDefaultGroupAvatarRowPreviewNight1 = SequencesKt.toList(new TransformingSequence(sequence, lambda));
     }
 }

@@ -5,7 +5,7 @@ import io.element.android.libraries.designsystem.atomic.pages.SunsetPageKt$$Exte
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
-import kotlin.sequences.GeneratorSequence;
+import kotlin.sequences.TransformingSequence;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
@@ -17,6 +17,6 @@ public abstract class AvatarRowRtlPreviewDefaultGroupAvatarRowRtlPreviewDayKt {
         // Case 28 is the only difference from the other preview lists.
         SunsetPageKt$$ExternalSyntheticLambda0 lambda = new SunsetPageKt$$ExternalSyntheticLambda0(28);
         // Materialized eagerly so that every reader sees the same fixed list.
-        AvatarRowRtlPreviewDefaultGroupAvatarRowRtlPreviewDay = SequencesKt.toList(new GeneratorSequence(sequence, lambda));
+        AvatarRowRtlPreviewDefaultGroupAvatarRowRtlPreviewDay = SequencesKt.toList(new TransformingSequence(sequence, lambda));
     }
 }
