@@ -3,9 +3,11 @@ package androidx.compose.material3
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.resume
 
 class SnackbarHostState {
     private val mutex = Mutex()
@@ -25,6 +27,17 @@ class SnackbarHostState {
                 // shown.
                 currentSnackbarData = null
             }
+        }
+    }
+
+    /** The current snackbar: it ends, with the result its user chose, at the first of its two calls. */
+    class SnackbarDataImpl(override val visuals: SnackbarVisuals, private val continuation: CancellableContinuation<SnackbarResult>) : SnackbarData {
+        override fun performAction() {
+            if (continuation.isActive) continuation.resume(SnackbarResult.ActionPerformed)
+        }
+
+        override fun dismiss() {
+            if (continuation.isActive) continuation.resume(SnackbarResult.Dismissed)
         }
     }
 }
