@@ -6,6 +6,7 @@ import androidx.compose.runtime.emit
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.then
 
@@ -14,6 +15,7 @@ fun Modifier.background(color: Color): Modifier = then { it.background = color }
 fun Image(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier) =
     emit("Image", modifier, {
         resId = painter.resId
+        background = (painter as? ColorPainter)?.color
         this.contentDescription = contentDescription
     })
 
