@@ -12,7 +12,7 @@ internal fun findLibraryName(componentName: String): String {
     return "uniffi_$componentName"
 }
 
-private fun <E : Exception> uniffiCheckCallStatus(errorHandler: UniffiRustCallStatusErrorHandler<E>, status: UniffiRustCallStatus) {
+internal fun <E : Exception> uniffiCheckCallStatus(errorHandler: UniffiRustCallStatusErrorHandler<E>, status: UniffiRustCallStatus) {
     if (status.isSuccess()) {
         return
     } else if (status.isError()) {
@@ -35,7 +35,7 @@ private fun <E : Exception> uniffiCheckCallStatus(errorHandler: UniffiRustCallSt
             throw InternalException("Rust panic")
         }
     } else {
-        throw InternalException("Unknown rust call status: $status.code")
+        throw InternalException("Unknown rust call status: ${status.code}")
     }
 }
 
