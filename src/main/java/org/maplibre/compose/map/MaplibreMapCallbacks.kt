@@ -2,10 +2,10 @@ package org.maplibre.compose.map
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.DpOffset
-import okhttp3.ConnectionPool
+import org.maplibre.android.maps.Style
 import org.maplibre.compose.camera.CameraMoveReason
 import org.maplibre.compose.camera.CameraState
-import org.maplibre.compose.layers.Layer
+import org.maplibre.android.style.layers.Layer
 import org.maplibre.compose.style.LayerNode
 import org.maplibre.compose.style.SafeStyle
 import org.maplibre.compose.style.StyleNode
@@ -57,7 +57,7 @@ internal class MapCallbacks(
 
     fun onStyleChanged(
         map: AndroidMapAdapter,
-        style: ConnectionPool?,
+        style: Style?,
     ) {
         // The previous style is marked unloaded before it is replaced. Holders of the old
         // SafeStyle can then tell it no longer belongs to the map.

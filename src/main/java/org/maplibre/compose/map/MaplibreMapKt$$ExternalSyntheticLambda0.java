@@ -2,7 +2,7 @@ package org.maplibre.compose.map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.UStringsKt;
+import org.maplibre.compose.expressions.ast.CompiledExpressionKt;
 import org.maplibre.android.style.layers.LayoutPropertyValue;
 import org.maplibre.compose.expressions.ast.CompiledExpression;
 import org.maplibre.compose.layers.SymbolLayer;
@@ -28,25 +28,25 @@ public final class MaplibreMapKt$$ExternalSyntheticLambda0 implements Function2 
                 // ClickResult.Pass.
                 return ClickResult.Pass;
             case 1:
-                ((SymbolLayer) ((LayerNode) first).layer).impl.setProperties(new LayoutPropertyValue<>("symbol-avoid-edges", UStringsKt.toMLNExpression((CompiledExpression) second)));
+                ((SymbolLayer) ((LayerNode) first).layer).impl.setProperties(new LayoutPropertyValue<>("symbol-avoid-edges", CompiledExpressionKt.toMLNExpression((CompiledExpression) second)));
                 return Unit.INSTANCE;
             case 2:
-                ((SymbolLayer) ((LayerNode) first).layer).impl.setProperties(new LayoutPropertyValue<>("symbol-sort-key", UStringsKt.toMLNExpression((CompiledExpression) second)));
+                ((SymbolLayer) ((LayerNode) first).layer).impl.setProperties(new LayoutPropertyValue<>("symbol-sort-key", CompiledExpressionKt.toMLNExpression((CompiledExpression) second)));
                 return Unit.INSTANCE;
             case 3:
-                ((SymbolLayer) ((LayerNode) first).layer).impl.setProperties(new LayoutPropertyValue<>("symbol-z-order", UStringsKt.toMLNExpression((CompiledExpression) second)));
+                ((SymbolLayer) ((LayerNode) first).layer).impl.setProperties(new LayoutPropertyValue<>("symbol-z-order", CompiledExpressionKt.toMLNExpression((CompiledExpression) second)));
                 return Unit.INSTANCE;
             case 4:
-                ((SymbolLayer) ((LayerNode) first).layer).impl.setProperties(new LayoutPropertyValue<>("icon-size", UStringsKt.toMLNExpression((CompiledExpression) second)));
+                ((SymbolLayer) ((LayerNode) first).layer).impl.setProperties(new LayoutPropertyValue<>("icon-size", CompiledExpressionKt.toMLNExpression((CompiledExpression) second)));
                 return Unit.INSTANCE;
             case 5:
-                ((SymbolLayer) ((LayerNode) first).layer).impl.setProperties(new LayoutPropertyValue<>("icon-text-fit", UStringsKt.toMLNExpression((CompiledExpression) second)));
+                ((SymbolLayer) ((LayerNode) first).layer).impl.setProperties(new LayoutPropertyValue<>("icon-text-fit", CompiledExpressionKt.toMLNExpression((CompiledExpression) second)));
                 return Unit.INSTANCE;
             case 6:
-                ((SymbolLayer) ((LayerNode) first).layer).impl.setProperties(new LayoutPropertyValue<>("icon-text-fit-padding", UStringsKt.toMLNExpression((CompiledExpression) second)));
+                ((SymbolLayer) ((LayerNode) first).layer).impl.setProperties(new LayoutPropertyValue<>("icon-text-fit-padding", CompiledExpressionKt.toMLNExpression((CompiledExpression) second)));
                 return Unit.INSTANCE;
             case 7:
-                ((SymbolLayer) ((LayerNode) first).layer).impl.setProperties(new LayoutPropertyValue<>("icon-image", UStringsKt.toMLNExpression((CompiledExpression) second)));
+                ((SymbolLayer) ((LayerNode) first).layer).impl.setProperties(new LayoutPropertyValue<>("icon-image", CompiledExpressionKt.toMLNExpression((CompiledExpression) second)));
                 return Unit.INSTANCE;
             default:
                 return ClickResult.Pass;
