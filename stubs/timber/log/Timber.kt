@@ -7,4 +7,8 @@ object Timber {
     fun d(message: String, vararg args: Any?) {
         Log.d("Timber", if (args.isEmpty()) message else message.format(*args))
     }
+
+    fun e(message: String, vararg args: Any?) {
+        Log.e("Timber", if (args.isEmpty()) message else message.format(*args))
+    }
 }

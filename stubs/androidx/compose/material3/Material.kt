@@ -10,9 +10,18 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 
-fun Text(text: String, modifier: Modifier = Modifier, color: Color? = null, textAlign: TextAlign? = null, style: TextStyle = TextStyle()) =
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color? = null,
+    textAlign: TextAlign? = null,
+    style: TextStyle = TextStyle(),
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip,
+) =
     emit("Text", modifier, {
         this.text = text
         this.color = color
@@ -38,4 +47,5 @@ fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifi
         color = tint
     })
 
-fun CircularProgressIndicator(modifier: Modifier = Modifier, strokeWidth: Dp = Dp(4f)) = emit("Progress", modifier)
+fun CircularProgressIndicator(modifier: Modifier = Modifier, strokeWidth: Dp = Dp(4f), color: Color? = null) =
+    emit("Progress", modifier, { this.color = color })

@@ -21,6 +21,7 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -42,6 +43,9 @@ class Node internal constructor(val kind: String) {
     var contentDescription: String? = null
     var enabled = true
     var onClick: (() -> Unit)? = null
+    var onLongClick: (() -> Unit)? = null
+    var hint: String? = null
+    var onValueChange: ((String) -> Unit)? = null
     var color: Color? = null
     var background: Color? = null
     var style: TextStyle? = null
@@ -91,6 +95,10 @@ class Composition internal constructor(
     private var dirty = false
     private var posted = false
     private val kinds = WeakHashMap<View, String>()
+    private val fields = WeakHashMap<EditText, Node>()
+
+    /** The keys of the enclosing key() calls: remembered values under another key are other slots. */
+    internal var group = ""
 
     init {
         live += this
@@ -124,7 +132,7 @@ class Composition internal constructor(
         val path = StringBuilder()
         for (i in 0..frames.size - base) path.append(frames[i]).append('/')
         val n = calls.merge(path.toString(), 1, Int::plus)
-        val key = "$path#$n"
+        val key = "$group$path#$n"
         visited += key
         @Suppress("UNCHECKED_CAST")
         return if (key in slots) slots[key] as T else calculation().also { slots[key] = it }
@@ -190,6 +198,7 @@ class Composition internal constructor(
 
     private fun newView(kind: String): View = when (kind) {
         "Text" -> TextView(context)
+        "TextField" -> EditText(context)
         "Button" -> Button(context)
         "Column", "Row" -> LinearLayout(context)
         "Image", "Icon" -> ImageView(context)
@@ -204,7 +213,15 @@ class Composition internal constructor(
         if (node.onClick != null || view.hasOnClickListeners()) {
             view.setOnClickListener(node.onClick?.let { click -> View.OnClickListener { click() } })
         }
+        node.onLongClick?.let { longClick -> view.setOnLongClickListener { longClick(); true } }
         when (view) {
+            is EditText -> {
+                view.hint = node.hint
+                val watched = fields.remove(view) != null
+                if (view.text.toString() != node.text.orEmpty()) view.setText(node.text)
+                fields[view] = node
+                if (!watched) view.addTextChangedListener(afterTextChanged { fields[view]?.onValueChange?.invoke(it) })
+            }
             is TextView -> {
                 view.text = node.texts.joinToString(" ")
                 node.color?.let { view.setTextColor(it.toArgb()) }
@@ -257,3 +274,11 @@ fun <T> mutableStateOf(value: T): MutableState<T> = StateHolder(value)
 
 /** The composer handle the compiled forms take, for the composition being built. */
 val currentComposer: GapComposer get() = Composition.current().composer
+
+private fun afterTextChanged(onChange: (String) -> Unit) = object : android.text.TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: android.text.Editable) = onChange(s.toString())
+}

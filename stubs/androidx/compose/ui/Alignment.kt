@@ -13,6 +13,7 @@ interface Alignment {
         val Start: Horizontal = Align
         val CenterHorizontally: Horizontal = Align
         val Top: Vertical = Align
+        val CenterVertically: Vertical = Align
     }
 }
 

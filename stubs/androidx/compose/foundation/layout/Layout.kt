@@ -16,6 +16,8 @@ object Arrangement {
 
     val Top: Vertical = Spaced
 
+    val Start: Horizontal = Spaced
+
     fun spacedBy(space: Dp): HorizontalOrVertical = Spaced
 
     private object Spaced : HorizontalOrVertical
@@ -51,7 +53,7 @@ fun Row(
 /** Empty room in a layout; the stand-in lays nothing out, so it adds no node. */
 fun Spacer(modifier: Modifier) {}
 
-fun Modifier.fillMaxSize(): Modifier = this
+fun Modifier.fillMaxSize(fraction: Float = 1f): Modifier = this
 
 fun Modifier.fillMaxWidth(): Modifier = this
 
@@ -59,7 +61,7 @@ fun Modifier.size(size: Dp): Modifier = this
 
 fun Modifier.height(height: Dp): Modifier = this
 
-fun Modifier.heightIn(max: Dp): Modifier = this
+fun Modifier.heightIn(min: Dp = Dp(0f), max: Dp = Dp(Float.POSITIVE_INFINITY)): Modifier = this
 
 fun Modifier.padding(all: Dp): Modifier = this
 

@@ -8,6 +8,8 @@ value class Color(val argb: Int) {
 
     companion object {
         val Black = Color(0xFF000000)
+        val White = Color(0xFFFFFFFF)
+        val Transparent = Color(0)
     }
 }
 

@@ -2,7 +2,11 @@
 package androidx.compose.ui.unit
 
 @JvmInline
-value class Dp(val value: Float)
+value class Dp(val value: Float) : Comparable<Dp> {
+    override fun compareTo(other: Dp): Int = value.compareTo(other.value)
+
+    operator fun plus(other: Dp): Dp = Dp(value + other.value)
+}
 
 val Int.dp: Dp get() = Dp(toFloat())
 

@@ -216,7 +216,7 @@ internal fun RoomListSearchContent(
                                 MessageSearchResultRow(
                                     result = result,
                                     query = state.query,
-                                    onClick = { onMessageClick(result.roomId, result.eventId) },
+                                    onClick = { onMessageClick(RoomId(result.roomId!!), EventId(result.eventId)) },
                                 )
                             }
                         }
@@ -414,7 +414,7 @@ internal fun MessageSearchResultRow(
             ) {
                 Text(
                     modifier = Modifier.weight(1f),
-                    text = title,
+                    text = title ?: "",
                     color = ElementTheme.colors.textPrimary,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
@@ -423,7 +423,7 @@ internal fun MessageSearchResultRow(
                 // The timestamp has no weight, so it keeps its natural width and the weighted
                 // title shrinks beside it.
                 Text(
-                    text = result.formattedTimestamp,
+                    text = result.formattedTimestamp ?: "",
                     color = ElementTheme.colors.textSecondary,
                     maxLines = 1,
                     style = ElementTheme.typography.fontBodyXsRegular,

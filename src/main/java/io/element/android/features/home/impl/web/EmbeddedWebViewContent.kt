@@ -29,7 +29,7 @@ import timber.log.Timber
  * Composes one embedded WebView for url. The state holders are passed in, so they persist across
  * every WebView that is recreated under the reload key.
  */
-private class EmbeddedWebViewContent(
+internal class EmbeddedWebViewContent(
     private val rendererAlive: MutableState<Boolean>,
     private val pageProgress: MutableIntState,
     private val permissionsLauncher: ManagedActivityResultLauncher<Any, *>?,
@@ -190,16 +190,16 @@ private class EmbeddedWebViewContent(
 
                     webView.webViewClient =
                         EmbeddedWebViewClient(
-                            onPageStarted = {
+                            onStarted = {
                                 errorVisible.value = false
                             },
-                            onPageFinished = {
+                            onFinished = {
                                 isLoading.value = false
                                 pageFinished.value = true
                                 showError.value = false
                                 errorDetails.value = null
                             },
-                            onReceivedError = { error ->
+                            onError = { error ->
                                 handleWebViewError(
                                     savedState = savedState,
                                     showError = showError,
@@ -215,7 +215,7 @@ private class EmbeddedWebViewContent(
                                     softError = false,
                                 )
                             },
-                            onRenderProcessGone = {
+                            onRendererGone = {
                                 Timber.e("Embedded WebView renderer terminated")
                                 savedState.clear()
                                 rendererAlive.value = false
@@ -228,7 +228,7 @@ private class EmbeddedWebViewContent(
                                 val details =
                                     EmbeddedWebViewErrorDetails(
                                         host = host,
-                                        message = errorDescription,
+                                        reason = errorDescription,
                                     )
 
                                 handleWebViewError(

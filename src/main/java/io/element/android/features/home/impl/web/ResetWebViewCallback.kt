@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
  * Retry action. It clears the error and progress state, then either rebuilds the WebView or
  * reloads the current one.
  */
-private class ResetWebViewCallback(
+internal class ResetWebViewCallback(
         private val savedState: Bundle,
         private val showError: MutableState<Boolean>,
         private val errorDetails: MutableState<EmbeddedWebViewErrorDetails?>,

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 /**
  * Forwards pause and resume events to the held WebView, if one is held.
  */
-private class WebViewLifecycleObserver(
+internal class WebViewLifecycleObserver(
     private val webView: MutableState<WebView?>,
     private val callOnResume: Boolean
 ) : LifecycleEventObserver {

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp
 @Composable
 fun CircularProgressIndicator(
     modifier: Modifier = Modifier,
-    strokeWidth: Dp,
+    strokeWidth: Dp = Dp(4f),
 ) {
     androidx.compose.material3.CircularProgressIndicator(modifier = modifier, strokeWidth = strokeWidth)
 }

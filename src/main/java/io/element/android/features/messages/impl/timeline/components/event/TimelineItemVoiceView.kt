@@ -260,21 +260,21 @@ fun TimelineItemVoiceView(
                 )
             }
 
-            // Null hides the transcript line and its spacer. A blank Success still shows an empty
-            // Text with bottom padding.
-            if (transcriptionState != null) {
+            // Null and Idle hide the transcript line and its spacer, so else is Failure. A blank Success
+            // still shows an empty Text with bottom padding.
+            if (transcriptionState != null && transcriptionState != VoiceTranscriptionState.Idle) {
                 Spacer(Modifier.height(2.dp))
                 Text(
                     text = when (transcriptionState) {
                         VoiceTranscriptionState.Loading -> stringResource(R.string.common_transcribing)
                         is VoiceTranscriptionState.Success -> transcriptionState.text
-                        VoiceTranscriptionState.Failure -> stringResource(R.string.error_voice_transcription_failed)
+                        else -> stringResource(R.string.error_voice_transcription_failed)
                     },
                     modifier = Modifier.padding(start = 12.dp, end = 12.dp, bottom = 6.dp),
                     color = when (transcriptionState) {
                         VoiceTranscriptionState.Loading -> ElementTheme.colors.textSuccessPrimary
                         is VoiceTranscriptionState.Success -> ElementTheme.colors.textPrimary
-                        VoiceTranscriptionState.Failure -> ElementTheme.colors.textCriticalPrimary
+                        else -> ElementTheme.colors.textCriticalPrimary
                     },
                     style = ElementTheme.typography.fontBodySmRegular,
                 )
