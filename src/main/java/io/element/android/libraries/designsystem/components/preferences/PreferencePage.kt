@@ -6,11 +6,13 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import io.element.android.compound.tokens.generated.CompoundIcons
 import io.element.android.libraries.designsystem.theme.components.CenterAlignedTopAppBar
 import io.element.android.libraries.designsystem.theme.components.Icon
 import io.element.android.libraries.designsystem.theme.components.IconButton
 import io.element.android.libraries.designsystem.theme.components.Text
+import io.element.android.libraries.ui.strings.CommonStrings
 
 /**
  * A settings page: a top bar with [title] and a back button that runs [onBackClick], over [content].
@@ -28,7 +30,7 @@ fun PreferencePage(
             title = { Text(title) },
             navigationIcon = {
                 IconButton(onClick = onBackClick) {
-                    Icon(imageVector = CompoundIcons.ChevronLeft(), contentDescription = null)
+                    Icon(imageVector = CompoundIcons.ChevronLeft(), contentDescription = stringResource(CommonStrings.action_back))
                 }
             },
         )
