@@ -1,43 +1,35 @@
-// Stand-in for Compose UI's semantics (see androidx/compose/runtime/Composition.kt): what a node tells
-// accessibility services, kept by key; the setters are in the compiled form the code calls.
+// Stand-in for Compose UI's semantics (see androidx/compose/runtime/Composition.kt): the content description
+// set in a semantics block is the node's; custom actions and the disabled mark have no view to go to.
 package androidx.compose.ui.semantics
 
-class SemanticsPropertyKey<T>(val name: String)
+import androidx.compose.runtime.Node
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.then
 
-data class AccessibilityAction<T : Function<Boolean>>(val label: String?, val action: T?)
+class SemanticsPropertyReceiver internal constructor(internal val node: Node) {
+    internal var actions: List<CustomAccessibilityAction> = emptyList()
+    internal val values = LinkedHashMap<SemanticsPropertyKey<*>, Any?>()
 
-interface SemanticsPropertyReceiver {
-    operator fun <T> set(key: SemanticsPropertyKey<T>, value: T)
-}
-
-/** A node's semantics, by key. */
-class SemanticsConfiguration : SemanticsPropertyReceiver {
-    val values = LinkedHashMap<SemanticsPropertyKey<*>, Any?>()
-
-    override fun <T> set(key: SemanticsPropertyKey<T>, value: T) {
+    operator fun <T> set(key: SemanticsPropertyKey<T>, value: T) {
         values[key] = value
     }
 }
 
-object SemanticsProperties {
-    val ContentDescription = SemanticsPropertyKey<List<String>>("ContentDescription")
-    val PaneTitle = SemanticsPropertyKey<String>("PaneTitle")
-    val LiveRegion = SemanticsPropertyKey<Int>("LiveRegion")
-}
+class CustomAccessibilityAction(val label: String, val action: () -> Boolean)
 
-object SemanticsActions {
-    val Dismiss = SemanticsPropertyKey<AccessibilityAction<() -> Boolean>>("Dismiss")
-}
+fun Modifier.clearAndSetSemantics(properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+    then { SemanticsPropertyReceiver(it).properties() }
 
-fun setContentDescription(receiver: SemanticsPropertyReceiver, value: String) {
-    receiver[SemanticsProperties.ContentDescription] = listOf(value)
-}
+var SemanticsPropertyReceiver.contentDescription: String
+    get() = node.contentDescription.orEmpty()
+    set(value) {
+        node.contentDescription = value
+    }
 
-fun setPaneTitle(receiver: SemanticsPropertyReceiver, value: String) {
-    receiver[SemanticsProperties.PaneTitle] = value
-}
+var SemanticsPropertyReceiver.customActions: List<CustomAccessibilityAction>
+    get() = actions
+    set(value) {
+        actions = value
+    }
 
-/** Sets the live region mode (0 polite, 1 assertive). */
-fun setLiveRegion_hR3wRGc(receiver: SemanticsPropertyReceiver, mode: Int) {
-    receiver[SemanticsProperties.LiveRegion] = mode
-}
+fun SemanticsPropertyReceiver.disabled() {}

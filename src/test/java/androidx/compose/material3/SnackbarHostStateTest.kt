@@ -7,7 +7,12 @@ import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// Under Robolectric: a cancelled coroutine's stack trace recovery looks for android.os.Build, which only
+// the sandbox can load.
+@RunWith(RobolectricTestRunner::class)
 class SnackbarHostStateTest {
     private class Visuals(override val message: String) : SnackbarVisuals
 

@@ -1,8 +1,12 @@
 package io.element.android.libraries.architecture
 
 /**
- * The state of an action the user starts and may have to confirm first.
+ * An action the user started: not yet started, waiting for the user to confirm it, or running.
  */
-sealed interface AsyncAction {
-    data object Confirming : AsyncAction
+sealed interface AsyncAction<out T> {
+    data object Uninitialized : AsyncAction<Nothing>
+
+    data object Confirming : AsyncAction<Nothing>
+
+    data object Loading : AsyncAction<Nothing>
 }

@@ -1,0 +1,37 @@
+// Stand-in for the class the embedded web view names io.sentry.SentryUUID (an R8-merged name: Sentry's own
+// class of that name has no such member). configureCachedWebView gives a WebView the settings an
+// embedded web page needs: scripts, DOM storage and the HTTP cache. SendButtonIcon is the icon of the
+// composer's send button: a tick that saves while a message is edited, else the send arrow; greyed while
+// nothing can be sent.
+package io.sentry
+
+import android.webkit.WebSettings
+import android.webkit.WebView
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.GapComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import com.vireowork.vireo.R
+import io.element.android.compound.theme.ElementTheme
+
+object SentryUUID {
+    @JvmStatic
+    fun configureCachedWebView(webView: WebView) {
+        webView.settings.apply {
+            javaScriptEnabled = true
+            domStorageEnabled = true
+            cacheMode = WebSettings.LOAD_DEFAULT
+        }
+    }
+
+    @JvmStatic
+    fun SendButtonIcon(canSendMessage: Boolean, isEditing: Boolean, modifier: Modifier, composer: GapComposer, changed: Int) = Icon(
+        ImageVector.vectorResource(if (isEditing) R.drawable.ic_compound_check else R.drawable.ic_compound_send),
+        stringResource(if (isEditing) R.string.action_save else R.string.action_send),
+        modifier,
+        if (canSendMessage) ElementTheme.colors.iconAccentTertiary else Color(0xFFB8BBC2),
+    )
+}
