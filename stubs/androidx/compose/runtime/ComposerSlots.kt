@@ -32,4 +32,8 @@ object Stack {
     /** The changed flags a restarted body passes on; the stand-in never skips, so they go as they are. */
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = flags
+
+    /** Called by a compiled layout call that finds no applier; the stand-in always has one. */
+    @JvmStatic
+    fun invalidApplier(): Nothing = error("Invalid applier")
 }

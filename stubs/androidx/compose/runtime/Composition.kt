@@ -152,6 +152,19 @@ class Composition internal constructor(
         }
     }
 
+    private val opened = ArrayList<Node>()
+
+    /** The compiled form of [emit]: adds a node of [kind] that the next calls add children to, until [end]. */
+    internal fun begin(kind: String): Node = Node(kind).also {
+        parent.children += it
+        opened += parent
+        parent = it
+    }
+
+    internal fun end() {
+        parent = opened.removeAt(opened.size - 1)
+    }
+
     /** A state was written: run another pass (now if one is running, else on the main looper). */
     internal fun invalidate() {
         if (composing) {

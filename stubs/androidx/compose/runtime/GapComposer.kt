@@ -16,4 +16,26 @@ class GapComposer internal constructor() {
     fun updateRememberedValue(value: Any?) = writeSlot(value)
 
     fun <T> consume(local: CompositionLocal<T>): T = local.current
+
+    // A compiled layout call: the node it creates is the current one until end(true), see Composition.begin.
+    internal var node: Node? = null
+    val compositeKeyHashCode: Long get() = 0
+    val applier: Any get() = Composition.current()
+    val inserting: Boolean get() = true
+
+    fun currentCompositionLocalScope(): Any? = null
+
+    fun startReusableNode() {}
+
+    fun createNode(factory: () -> Any?) {
+        node = Composition.current().begin("Box")
+    }
+
+    fun useNode() {
+        node = Composition.current().begin("Box")
+    }
+
+    fun end(isNode: Boolean) {
+        if (isNode) Composition.current().end()
+    }
 }
