@@ -8,8 +8,8 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
@@ -37,7 +37,7 @@ fun ManageModeTopBar(
 
 /** Shown at the end of the loaded rooms: asks for more once, when it comes into view. */
 fun LoadingMoreIndicator(changed: Int, composer: GapComposer, modifier: Modifier?, eventSink: (SpaceEvents) -> Unit) {
-    remember { eventSink(SpaceEvents.LoadMore) }
+    LaunchedEffect(Unit) { eventSink(SpaceEvents.LoadMore) }
     CircularProgressIndicator(modifier ?: Modifier)
 }
 

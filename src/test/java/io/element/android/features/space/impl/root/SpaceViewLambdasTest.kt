@@ -64,6 +64,7 @@ class SpaceViewLambdasTest {
             SpaceViewKtLambda13(SpaceState(2, false) { done += it }, 0)(null, currentComposer, 0)
             SpaceViewKtLambda13(SpaceState(0, true) { done += it }, 1)(null, currentComposer, 0)
         }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("2 selected", "Remove"), texts())
         assertFalse(button("Remove").isEnabled)
         assertEquals(1, views().count { it is ProgressBar })
