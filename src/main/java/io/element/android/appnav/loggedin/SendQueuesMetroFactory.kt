@@ -61,86 +61,91 @@ import io.sentry.RequestDetails
 import io.sentry.SamplingContext
 import io.sentry.Scope.SessionPair
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.selects.SelectClause1Impl
+import kotlinx.coroutines.selects.impl.SelectClause1Impl
 import okhttp3.OkHttpClient
 import okhttp3.internal.http.BridgeInterceptor
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
 /**
- * One Factory type serves many bindings. classId picks the branch, and each invoke() reads both
- * providers and builds a fresh object, so nothing is cached here.
+ * The send queues of one logged-in session: the client whose rooms send, and its sync service.
  */
-class SendQueuesMetroFactory(
-    val matrixClient: Provider<*>,
-    val syncService: Provider<*>,
-    // Selects which of the shared bindings this factory builds.
-    val classId: Int,
-) : Factory<Any> {
-
+class SendQueues(private val matrixClient: RustMatrixClient, private val syncService: RustSyncService) {
     /**
-     * Always uses classId 9. Arguments pass by name, not position: the InstanceFactory becomes
-     * matrixClient and the audio-focus factory becomes syncService. Those are the exact types
-     * branch 9 casts to.
+     * One Factory type serves many bindings. classId picks the branch, and each invoke() reads both
+     * providers and builds a fresh object, so nothing is cached here.
      */
-    constructor(syncService: DefaultAudioFocusMetroFactory, matrixClient: InstanceFactory<*>) : this(matrixClient, syncService, 9)
+    class MetroFactory(
+        val matrixClient: Provider<*>,
+        val syncService: Provider<*>,
+        // Selects which of the shared bindings this factory builds.
+        val classId: Int,
+    ) : Factory<Any> {
 
-    /**
-     * Each branch casts the providers and their results to fixed types. A provider of any other
-     * type for that classId fails with ClassCastException at call time, not at construction.
-     */
-    override operator fun invoke(): Any {
-        // Ids 0 to 20 each have their own branch. Any other value, negative ones included, falls
-        // through to the intent provider below.
-        return when (classId) {
-            0 -> SendQueues((matrixClient as InstanceFactory<*>).invoke() as RustMatrixClient, (syncService as VideoCompressorMetroFactory).invoke() as RustSyncService)
-            1 -> DefaultAnnouncementService(matrixClient.invoke() as DefaultAnnouncementStore, (syncService as DefaultKnockRoomMetroFactory).invoke() as LeaveSpacePresenter)
-            2 -> SessionPair(9, matrixClient.invoke() as DefaultDateFormatter, (syncService as NotificationTestMetroFactory).invoke() as Retrofit)
-            3 -> ReportRoomPresenter(2, (matrixClient as InstanceFactory<*>).invoke() as Impl, (syncService as AssetLicensesProviderMetroFactory).invoke() as Builder)
-            4 -> ReportRoomPresenter(4, (matrixClient as DefaultAcceptInviteMetroFactory).invoke() as SelectClause1Impl, syncService.invoke() as DefaultDeclineInvite)
-            5 -> DefaultAccountProviderAccessControl(matrixClient.invoke() as DefaultEnterpriseService, (syncService as DefaultOAuthRedirectUrlProviderMetroFactory).invoke() as DefaultWellknownRetriever)
-            6 -> ReportRoomPresenter(10, (matrixClient as AssetLicensesProviderMetroFactory).invoke() as SessionPair, syncService.invoke() as Presenter<*>)
-            7 -> SamplingContext(matrixClient.invoke() as CoroutineDispatchers, (syncService as RetrofitFactoryMetroFactory).invoke() as SessionPair)
-            8 -> TimelineController((matrixClient as InstanceFactory<*>).invoke() as JoinedRustRoom, (syncService as DefaultAudioFocusMetroFactory).invoke() as RustTimeline)
-            // syncService is invoked before matrixClient here, unlike the other branches, because
-            // arguments are evaluated left to right and this constructor takes the media preview
-            // service first.
-            9 -> SignedOutPresenter((syncService as DefaultAudioFocusMetroFactory).invoke() as RustMediaPreviewService, (matrixClient as InstanceFactory<*>).invoke() as BaseRoom)
-            10 -> MigrationPresenter((matrixClient as DefaultKnockRoomMetroFactory).invoke() as LogoutNodeMetroFactory, (syncService as SetFactory<*>).invoke() as Set<*>)
-            11 -> ReportRoomPresenter(17, matrixClient.invoke() as CoroutineDispatchers, (syncService as DefaultReportRoomMetroFactory).invoke() as SessionPair)
-            12 -> DefaultDateFormatterDay((matrixClient as RetrofitFactoryMetroFactory).invoke() as LocalDateTimeProvider, syncService.invoke() as DateFormatters)
-            13 -> DefaultImageLoaderHolder((matrixClient as ImageCompressorMetroFactory).invoke() as LoggedInEventProcessor, syncService.invoke() as DefaultSessionObserver)
-            14 -> {
-                val jsonInterceptor = (matrixClient as DefaultOAuthRedirectUrlProviderMetroFactory)
-                    .invoke() as BridgeInterceptor
-                val httpLoggingInterceptor = syncService.invoke() as DynamicHttpLoggingInterceptor
-                // Connect timeout is 30 seconds. Read and write allow 60 seconds each, so a slow
-                // body transfer gets twice the time of the handshake.
-                val builder = OkHttpClient.Builder().connectTimeout(30.toLong(), TimeUnit.SECONDS)
-                builder.readTimeout(60.toLong(), TimeUnit.SECONDS)
-                builder.writeTimeout(60.toLong(), TimeUnit.SECONDS)
-                // interceptors() is the builder's own mutable list, so adding to it changes the
-                // client built below.
-                val interceptors = builder.interceptors()
-                // OkHttp runs application interceptors in the order they were added. The JSON
-                // interceptor wraps the logging one, so logging sees each request after the JSON
-                // step has changed it, and sees each response before the JSON step does.
-                interceptors.add(jsonInterceptor)
-                interceptors.add(httpLoggingInterceptor)
-                builder.build()
-            }
-            15 -> DefaultPermissionStateProvider((matrixClient as InstanceFactory<*>).invoke() as Context, (syncService as DefaultOAuthRedirectUrlProviderMetroFactory).invoke() as DefaultPermissionsStore)
-            16 -> RequestDetails(25, (matrixClient as InstanceFactory<*>).invoke() as Context, (syncService as VideoCompressorMetroFactory).invoke() as DefaultInjector)
-            17 -> SessionPair(20, (matrixClient as DefaultOAuthRedirectUrlProviderMetroFactory).invoke() as FeedbackApi, syncService.invoke() as DefaultFirebaseTokenGetter)
-            18 -> RequestDetails(26, (matrixClient as DefaultFtueServiceMetroFactory).invoke() as Retrofit, syncService.invoke() as DefaultFirebaseTokenGetter)
-            19 -> MatrixUserRepository((matrixClient as InstanceFactory<*>).invoke() as RustMatrixClient, (syncService as VideoCompressorMetroFactory).invoke() as DefaultKnockRoom)
-            20 -> DefaultAppNavigationStateService((matrixClient as VideoCompressorMetroFactory).invoke() as DefaultAppForegroundStateService, syncService.invoke() as CoroutineScope)
-            else -> {
-                // Default branch for every id not matched above. It needs a Context from an
-                // InstanceFactory and a deep link creator from the report-room factory.
-                val context = (matrixClient as InstanceFactory<*>).invoke() as Context
-                val processor = (syncService as DefaultReportRoomMetroFactory).invoke() as DefaultDeepLinkCreator
-                DefaultIntentProvider(context, processor)
+        /**
+         * Always uses classId 9. Arguments pass by name, not position: the InstanceFactory becomes
+         * matrixClient and the audio-focus factory becomes syncService. Those are the exact types
+         * branch 9 casts to.
+         */
+        constructor(syncService: DefaultAudioFocusMetroFactory, matrixClient: InstanceFactory<*>) : this(matrixClient, syncService, 9)
+
+        /**
+         * Each branch casts the providers and their results to fixed types. A provider of any other
+         * type for that classId fails with ClassCastException at call time, not at construction.
+         */
+        override operator fun invoke(): Any {
+            // Ids 0 to 20 each have their own branch. Any other value, negative ones included, falls
+            // through to the intent provider below.
+            return when (classId) {
+                0 -> SendQueues((matrixClient as InstanceFactory<*>).invoke() as RustMatrixClient, (syncService as VideoCompressorMetroFactory).invoke() as RustSyncService)
+                1 -> DefaultAnnouncementService(matrixClient.invoke() as DefaultAnnouncementStore, (syncService as DefaultKnockRoomMetroFactory).invoke() as LeaveSpacePresenter)
+                2 -> SessionPair(9, matrixClient.invoke() as DefaultDateFormatter, (syncService as NotificationTestMetroFactory).invoke() as Retrofit)
+                3 -> ReportRoomPresenter(2, (matrixClient as InstanceFactory<*>).invoke() as Impl, (syncService as AssetLicensesProviderMetroFactory).invoke() as Builder)
+                4 -> ReportRoomPresenter(4, (matrixClient as DefaultAcceptInviteMetroFactory).invoke() as SelectClause1Impl, syncService.invoke() as DefaultDeclineInvite)
+                5 -> DefaultAccountProviderAccessControl(matrixClient.invoke() as DefaultEnterpriseService, (syncService as DefaultOAuthRedirectUrlProviderMetroFactory).invoke() as DefaultWellknownRetriever)
+                6 -> ReportRoomPresenter(10, (matrixClient as AssetLicensesProviderMetroFactory).invoke() as SessionPair, syncService.invoke() as Presenter<*>)
+                7 -> SamplingContext(matrixClient.invoke() as CoroutineDispatchers, (syncService as RetrofitFactoryMetroFactory).invoke() as SessionPair)
+                8 -> TimelineController((matrixClient as InstanceFactory<*>).invoke() as JoinedRustRoom, (syncService as DefaultAudioFocusMetroFactory).invoke() as RustTimeline)
+                // syncService is invoked before matrixClient here, unlike the other branches, because
+                // arguments are evaluated left to right and this constructor takes the media preview
+                // service first.
+                9 -> SignedOutPresenter((syncService as DefaultAudioFocusMetroFactory).invoke() as RustMediaPreviewService, (matrixClient as InstanceFactory<*>).invoke() as BaseRoom)
+                10 -> MigrationPresenter((matrixClient as DefaultKnockRoomMetroFactory).invoke() as LogoutNodeMetroFactory, (syncService as SetFactory<*>).invoke() as Set<*>)
+                11 -> ReportRoomPresenter(17, matrixClient.invoke() as CoroutineDispatchers, (syncService as DefaultReportRoomMetroFactory).invoke() as SessionPair)
+                12 -> DefaultDateFormatterDay((matrixClient as RetrofitFactoryMetroFactory).invoke() as LocalDateTimeProvider, syncService.invoke() as DateFormatters)
+                13 -> DefaultImageLoaderHolder((matrixClient as ImageCompressorMetroFactory).invoke() as LoggedInEventProcessor, syncService.invoke() as DefaultSessionObserver)
+                14 -> {
+                    val jsonInterceptor = (matrixClient as DefaultOAuthRedirectUrlProviderMetroFactory)
+                        .invoke() as BridgeInterceptor
+                    val httpLoggingInterceptor = syncService.invoke() as DynamicHttpLoggingInterceptor
+                    // Connect timeout is 30 seconds. Read and write allow 60 seconds each, so a slow
+                    // body transfer gets twice the time of the handshake.
+                    val builder = OkHttpClient.Builder().connectTimeout(30.toLong(), TimeUnit.SECONDS)
+                    builder.readTimeout(60.toLong(), TimeUnit.SECONDS)
+                    builder.writeTimeout(60.toLong(), TimeUnit.SECONDS)
+                    // interceptors() is the builder's own mutable list, so adding to it changes the
+                    // client built below.
+                    val interceptors = builder.interceptors()
+                    // OkHttp runs application interceptors in the order they were added. The JSON
+                    // interceptor wraps the logging one, so logging sees each request after the JSON
+                    // step has changed it, and sees each response before the JSON step does.
+                    interceptors.add(jsonInterceptor)
+                    interceptors.add(httpLoggingInterceptor)
+                    builder.build()
+                }
+                15 -> DefaultPermissionStateProvider((matrixClient as InstanceFactory<*>).invoke() as Context, (syncService as DefaultOAuthRedirectUrlProviderMetroFactory).invoke() as DefaultPermissionsStore)
+                16 -> RequestDetails(25, (matrixClient as InstanceFactory<*>).invoke() as Context, (syncService as VideoCompressorMetroFactory).invoke() as DefaultInjector)
+                17 -> SessionPair(20, (matrixClient as DefaultOAuthRedirectUrlProviderMetroFactory).invoke() as FeedbackApi, syncService.invoke() as DefaultFirebaseTokenGetter)
+                18 -> RequestDetails(26, (matrixClient as DefaultFtueServiceMetroFactory).invoke() as Retrofit, syncService.invoke() as DefaultFirebaseTokenGetter)
+                19 -> MatrixUserRepository((matrixClient as InstanceFactory<*>).invoke() as RustMatrixClient, (syncService as VideoCompressorMetroFactory).invoke() as DefaultKnockRoom)
+                20 -> DefaultAppNavigationStateService((matrixClient as VideoCompressorMetroFactory).invoke() as DefaultAppForegroundStateService, syncService.invoke() as CoroutineScope)
+                else -> {
+                    // Default branch for every id not matched above. It needs a Context from an
+                    // InstanceFactory and a deep link creator from the report-room factory.
+                    val context = (matrixClient as InstanceFactory<*>).invoke() as Context
+                    val processor = (syncService as DefaultReportRoomMetroFactory).invoke() as DefaultDeepLinkCreator
+                    DefaultIntentProvider(context, processor)
+                }
             }
         }
     }

@@ -1,8 +1,9 @@
 package io.element.android.x.di
 
 import android.content.SharedPreferences
-import androidx.compose.ui.node.NodeChain
+import io.element.android.x.di.NodeChain
 import coil3.ComponentRegistry
+import com.bumble.appyx.core.node.Node
 import com.squareup.seismic.ShakeDetector
 import dev.zacsweers.metro.AppScope
 import dev.zacsweers.metro.DependencyGraph
@@ -65,6 +66,7 @@ import io.element.android.libraries.androidutils.browser.DefaultWebViewSessionCl
 import io.element.android.libraries.androidutils.clipboard.AndroidClipboardHelper
 import io.element.android.libraries.androidutils.json.DefaultJsonProvider
 import io.element.android.libraries.androidutils.system.DefaultDateTimeObserver
+import io.element.android.libraries.architecture.AssistedNodeFactory
 import io.element.android.libraries.architecture.NodeFactoriesBindings
 import io.element.android.libraries.audio.impl.DefaultAudioFocus
 import io.element.android.libraries.cachestore.impl.DatabaseCacheStore
@@ -160,7 +162,7 @@ import retrofit2.Retrofit
 import java.io.File
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.selects.SelectClause1Impl
+import kotlinx.coroutines.selects.impl.SelectClause1Impl
 
 /**
  * Application-wide dependency graph. The node factory map is generated from the contributed bindings.
@@ -1276,6 +1278,12 @@ interface AppGraph : NodeFactoriesBindings {
          * Each call creates a separate QR code login graph that keeps a reference to this graph.
          */
         fun create(): QrCodeLoginGraph = QrCodeLoginGraphImpl(this)
+
+        /**
+         * The node factories of the app. The login graph extends this graph, so its map holds the
+         * root node's factory along with its own.
+         */
+        override fun nodeFactories(): Map<KClass<out Node>, AssistedNodeFactory<*>> = create().nodeFactories()
 
         /**
          * Not cached: every call, including the one in inject, constructs its own

@@ -65,7 +65,7 @@ import io.element.android.services.appnavstate.impl.DefaultAppForegroundStateSer
 import io.element.android.services.toolbox.impl.strings.AndroidStringProvider
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.selects.SelectClause1Impl
+import kotlinx.coroutines.selects.impl.SelectClause1Impl
 
 import org.maplibre.android.log.`Logger$1`
 

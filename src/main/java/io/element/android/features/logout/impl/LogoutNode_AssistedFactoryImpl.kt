@@ -2,7 +2,7 @@ package io.element.android.features.logout.impl
 
 import android.content.Context
 
-import androidx.compose.ui.node.NodeChain
+import io.element.android.x.di.NodeChain
 import androidx.work.impl.AutoMigration_14_15
 
 import com.bumble.appyx.core.modality.BuildContext
@@ -112,251 +112,253 @@ import io.element.android.x.oidc.DefaultOAuthRedirectUrlProvider
 import io.sentry.RequestDetails
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.selects.SelectClause1Impl
+import kotlinx.coroutines.selects.impl.SelectClause1Impl
 
 import org.maplibre.android.ModuleProviderImpl
 
-/**
- * Shared node factory: [classId] selects which node is built from [delegateFactory].
- */
-public class `LogoutNode_AssistedFactory$Impl`(
-        public val classId: Int,
-        public val delegateFactory: Any,
-) : AssistedNodeFactory {
+interface LogoutNode_AssistedFactory {
     /**
-     * Each call invokes the delegate's providers again, so whether a node gets a new or a shared
-     * dependency is decided by those providers, not here. The classId and delegateFactory pair is
-     * fixed at construction and checked only here. If the delegate is not the type the branch
-     * expects, the first cast throws a ClassCastException and no node is built.
+     * Shared node factory: [classId] selects which node is built from [delegateFactory].
      */
-    public override fun create(buildContext: BuildContext, plugins: List<Plugin>): Node {
-        when (this.classId) {
-            0 -> {
-                // Ids 0, 3, 4, 8, 18 and 27 all take a LogoutNode.MetroFactory, but each casts its
-                // presenter field to a different factory type. The delegate type alone therefore
-                // does not decide which node is built; the presenter field must also match the
-                // cast of that id.
-                val delegateFactory = this.delegateFactory as LogoutNode.MetroFactory
-                val presenterMetroProvider = delegateFactory.presenter as LogoutPresenter.MetroFactory
-                // In this group the presenter is built eagerly by invoking the provider. The node
-                // receives a ready presenter instance, not a factory.
-                return LogoutNode(buildContext, plugins, presenterMetroProvider.invoke() as RootPresenter) as Node
-            }
+    public class Impl(
+            public val classId: Int,
+            public val delegateFactory: Any,
+    ) : AssistedNodeFactory<Node> {
+        /**
+         * Each call invokes the delegate's providers again, so whether a node gets a new or a shared
+         * dependency is decided by those providers, not here. The classId and delegateFactory pair is
+         * fixed at construction and checked only here. If the delegate is not the type the branch
+         * expects, the first cast throws a ClassCastException and no node is built.
+         */
+        public override fun create(buildContext: BuildContext, plugins: List<Plugin>): Node {
+            when (this.classId) {
+                0 -> {
+                    // Ids 0, 3, 4, 8, 18 and 27 all take a LogoutNode.MetroFactory, but each casts its
+                    // presenter field to a different factory type. The delegate type alone therefore
+                    // does not decide which node is built; the presenter field must also match the
+                    // cast of that id.
+                    val delegateFactory = this.delegateFactory as LogoutNode.MetroFactory
+                    val presenterMetroProvider = delegateFactory.presenter as LogoutPresenter.MetroFactory
+                    // In this group the presenter is built eagerly by invoking the provider. The node
+                    // receives a ready presenter instance, not a factory.
+                    return LogoutNode(buildContext, plugins, presenterMetroProvider.invoke() as RootPresenter) as Node
+                }
 
-            1 -> {
-                val delegateFactory = this.delegateFactory as NotLoggedInFlowNode.MetroFactory
-                // Both provider references are read first and invoked only while building the
-                // constructor arguments, so the pin code manager is created before the biometric
-                // manager.
-                val pinCodeManagerProvider = delegateFactory.imageLoaderHolder
-                val biometricAuthenticatorManagerProvider = delegateFactory.analyticsColdStartWatcher
-                return LockScreenSetupFlowNode(buildContext, plugins, pinCodeManagerProvider.invoke() as DefaultPinCodeManager, biometricAuthenticatorManagerProvider.invoke() as DefaultBiometricAuthenticatorManager) as Node
-            }
+                1 -> {
+                    val delegateFactory = this.delegateFactory as NotLoggedInFlowNode.MetroFactory
+                    // Both provider references are read first and invoked only while building the
+                    // constructor arguments, so the pin code manager is created before the biometric
+                    // manager.
+                    val pinCodeManagerProvider = delegateFactory.imageLoaderHolder
+                    val biometricAuthenticatorManagerProvider = delegateFactory.analyticsColdStartWatcher
+                    return LockScreenSetupFlowNode(buildContext, plugins, pinCodeManagerProvider.invoke() as DefaultPinCodeManager, biometricAuthenticatorManagerProvider.invoke() as DefaultBiometricAuthenticatorManager) as Node
+                }
 
-            2 -> {
-                // Ids 2, 7, 9, 11, 17, 19 and 20 take a ShakeDetector.SamplePool and read the
-                // provider from head. The expected type of head differs by id:
-                // AssetLicensesProvider.MetroFactory, DefaultKnockRoom.MetroFactory or
-                // SendQueues.MetroFactory.
-                val delegateFactory = this.delegateFactory as ShakeDetector.SamplePool
-                val presenterMetroProvider = delegateFactory.head as AssetLicensesProvider.MetroFactory
-                return SetupBiometricNode(buildContext, plugins, presenterMetroProvider.invoke() as ReportRoomPresenter) as Node
-            }
+                2 -> {
+                    // Ids 2, 7, 9, 11, 17, 19 and 20 take a ShakeDetector.SamplePool and read the
+                    // provider from head. The expected type of head differs by id:
+                    // AssetLicensesProvider.MetroFactory, DefaultKnockRoom.MetroFactory or
+                    // SendQueues.MetroFactory.
+                    val delegateFactory = this.delegateFactory as ShakeDetector.SamplePool
+                    val presenterMetroProvider = delegateFactory.head as AssetLicensesProvider.MetroFactory
+                    return SetupBiometricNode(buildContext, plugins, presenterMetroProvider.invoke() as ReportRoomPresenter) as Node
+                }
 
-            3 -> {
-                val delegateFactory = this.delegateFactory as LogoutNode.MetroFactory
-                val presenterMetroProvider = delegateFactory.presenter as IntentResolver.MetroFactory
-                return SetupPinNode(buildContext, plugins, presenterMetroProvider.invoke() as SignedOutPresenter) as Node
-            }
+                3 -> {
+                    val delegateFactory = this.delegateFactory as LogoutNode.MetroFactory
+                    val presenterMetroProvider = delegateFactory.presenter as IntentResolver.MetroFactory
+                    return SetupPinNode(buildContext, plugins, presenterMetroProvider.invoke() as SignedOutPresenter) as Node
+                }
 
-            4 -> {
-                val delegateFactory = this.delegateFactory as LogoutNode.MetroFactory
-                val presenterMetroProvider = delegateFactory.presenter as RootPresenter.MetroFactory
-                return PinUnlockNode(buildContext, plugins, presenterMetroProvider.invoke() as CreatePollPresenter) as Node
-            }
+                4 -> {
+                    val delegateFactory = this.delegateFactory as LogoutNode.MetroFactory
+                    val presenterMetroProvider = delegateFactory.presenter as RootPresenter.MetroFactory
+                    return PinUnlockNode(buildContext, plugins, presenterMetroProvider.invoke() as CreatePollPresenter) as Node
+                }
 
-            5 -> {
-                val delegateFactory = this.delegateFactory as LoginFlowNode.MetroFactory
-                // The six provider references are read into locals first but invoked only as
-                // constructor arguments, left to right. preferencesEntryPoint is read and invoked
-                // inline, so it runs last.
-                val accountProviderDataSource = delegateFactory.accountProviderDataSource
-                val oAuthActionFlow = delegateFactory.oAuthActionFlow
-                val oAuthIntentResolver = delegateFactory.oAuthIntentResolver
-                val oAuthRedirectUrlProvider = delegateFactory.oAuthRedirectUrlProvider
-                val appCoroutineScope = delegateFactory.appCoroutineScope
-                val elementClassicConnection = delegateFactory.elementClassicConnection
-                return LoginFlowNode(buildContext, plugins, accountProviderDataSource.invoke() as AccountProviderDataSource, oAuthActionFlow.invoke() as DefaultOAuthActionFlow, oAuthIntentResolver.invoke() as DefaultOAuthIntentResolver, oAuthRedirectUrlProvider.invoke() as DefaultOAuthRedirectUrlProvider, appCoroutineScope.invoke() as CoroutineScope, elementClassicConnection.invoke() as DefaultElementClassicConnection, delegateFactory.preferencesEntryPoint.invoke() as DefaultPreferencesEntryPoint) as Node
-            }
+                5 -> {
+                    val delegateFactory = this.delegateFactory as LoginFlowNode.MetroFactory
+                    // The six provider references are read into locals first but invoked only as
+                    // constructor arguments, left to right. preferencesEntryPoint is read and invoked
+                    // inline, so it runs last.
+                    val accountProviderDataSource = delegateFactory.accountProviderDataSource
+                    val oAuthActionFlow = delegateFactory.oAuthActionFlow
+                    val oAuthIntentResolver = delegateFactory.oAuthIntentResolver
+                    val oAuthRedirectUrlProvider = delegateFactory.oAuthRedirectUrlProvider
+                    val appCoroutineScope = delegateFactory.appCoroutineScope
+                    val elementClassicConnection = delegateFactory.elementClassicConnection
+                    return LoginFlowNode(buildContext, plugins, accountProviderDataSource.invoke() as AccountProviderDataSource, oAuthActionFlow.invoke() as DefaultOAuthActionFlow, oAuthIntentResolver.invoke() as DefaultOAuthIntentResolver, oAuthRedirectUrlProvider.invoke() as DefaultOAuthRedirectUrlProvider, appCoroutineScope.invoke() as CoroutineScope, elementClassicConnection.invoke() as DefaultElementClassicConnection, delegateFactory.preferencesEntryPoint.invoke() as DefaultPreferencesEntryPoint) as Node
+                }
 
-            6 -> {
-                val delegateFactory = this.delegateFactory as ForwardMessagesNode.MetroFactory
-                // The presenter factory is invoked before the node exists, and its result is
-                // passed as the graph factory. roomSelectEntryPoint is invoked afterwards, as the
-                // last argument.
-                val qrCodeLoginGraphFactory = delegateFactory.presenterFactory.invoke() as AppGraph.Impl
-                return QrCodeLoginFlowNode(buildContext, plugins, qrCodeLoginGraphFactory, delegateFactory.roomSelectEntryPoint.invoke() as CoroutineDispatchers) as Node
-            }
+                6 -> {
+                    val delegateFactory = this.delegateFactory as ForwardMessagesNode.MetroFactory
+                    // The presenter factory is invoked before the node exists, and its result is
+                    // passed as the graph factory. roomSelectEntryPoint is invoked afterwards, as the
+                    // last argument.
+                    val qrCodeLoginGraphFactory = delegateFactory.presenterFactory.invoke() as AppGraph.Impl
+                    return QrCodeLoginFlowNode(buildContext, plugins, qrCodeLoginGraphFactory, delegateFactory.roomSelectEntryPoint.invoke() as CoroutineDispatchers) as Node
+                }
 
-            7 -> {
-                val delegateFactory = this.delegateFactory as ShakeDetector.SamplePool
-                val presenterMetroProvider = delegateFactory.head as AssetLicensesProvider.MetroFactory
-                return ChangeAccountProviderNode(buildContext, plugins, presenterMetroProvider.invoke() as AnalyticsSettingsPresenter) as Node
-            }
+                7 -> {
+                    val delegateFactory = this.delegateFactory as ShakeDetector.SamplePool
+                    val presenterMetroProvider = delegateFactory.head as AssetLicensesProvider.MetroFactory
+                    return ChangeAccountProviderNode(buildContext, plugins, presenterMetroProvider.invoke() as AnalyticsSettingsPresenter) as Node
+                }
 
-            8 -> {
-                val delegateFactory = this.delegateFactory as LogoutNode.MetroFactory
-                val presenterMetroProvider = delegateFactory.presenter as AssetLicensesProvider.MetroFactory
-                return ChooseAccountProviderNode(buildContext, plugins, presenterMetroProvider.invoke() as LeaveSpacePresenter) as Node
-            }
+                8 -> {
+                    val delegateFactory = this.delegateFactory as LogoutNode.MetroFactory
+                    val presenterMetroProvider = delegateFactory.presenter as AssetLicensesProvider.MetroFactory
+                    return ChooseAccountProviderNode(buildContext, plugins, presenterMetroProvider.invoke() as LeaveSpacePresenter) as Node
+                }
 
-            9 -> {
-                val delegateFactory = this.delegateFactory as ShakeDetector.SamplePool
-                val presenterMetroProvider = delegateFactory.head as AssetLicensesProvider.MetroFactory
-                return ClassicFlowNode(buildContext, plugins, presenterMetroProvider.invoke() as RequestDetails) as Node
-            }
+                9 -> {
+                    val delegateFactory = this.delegateFactory as ShakeDetector.SamplePool
+                    val presenterMetroProvider = delegateFactory.head as AssetLicensesProvider.MetroFactory
+                    return ClassicFlowNode(buildContext, plugins, presenterMetroProvider.invoke() as RequestDetails) as Node
+                }
 
-            10 -> {
-                val delegateFactory = this.delegateFactory as ReportRoomNode.MetroFactory
-                // Ids 10 and 12 share ReportRoomNode.MetroFactory, and ids 13, 14, 15 and 25 share
-                // SignedOutNode.MetroFactory. In these branches the node receives a presenter
-                // factory rather than a presenter. The presenter itself is created later by the
-                // node, not by this call.
-                val presenterFactory = delegateFactory.presenterFactory.invoke() as LoginWithClassicPresenter.Factory.Impl
-                return LoginWithClassicNode(buildContext, plugins, presenterFactory) as Node
-            }
+                10 -> {
+                    val delegateFactory = this.delegateFactory as ReportRoomNode.MetroFactory
+                    // Ids 10 and 12 share ReportRoomNode.MetroFactory, and ids 13, 14, 15 and 25 share
+                    // SignedOutNode.MetroFactory. In these branches the node receives a presenter
+                    // factory rather than a presenter. The presenter itself is created later by the
+                    // node, not by this call.
+                    val presenterFactory = delegateFactory.presenterFactory.invoke() as LoginWithClassicPresenter.Factory.Impl
+                    return LoginWithClassicNode(buildContext, plugins, presenterFactory) as Node
+                }
 
-            11 -> {
-                val delegateFactory = this.delegateFactory as ShakeDetector.SamplePool
-                val presenterMetroProvider = delegateFactory.head as DefaultKnockRoom.MetroFactory
-                return MissingKeyBackupNode(buildContext, plugins, presenterMetroProvider.invoke() as LeaveSpacePresenter) as Node
-            }
+                11 -> {
+                    val delegateFactory = this.delegateFactory as ShakeDetector.SamplePool
+                    val presenterMetroProvider = delegateFactory.head as DefaultKnockRoom.MetroFactory
+                    return MissingKeyBackupNode(buildContext, plugins, presenterMetroProvider.invoke() as LeaveSpacePresenter) as Node
+                }
 
-            12 -> {
-                val delegateFactory = this.delegateFactory as ReportRoomNode.MetroFactory
-                val presenterFactory = delegateFactory.presenterFactory.invoke() as ConfirmAccountProviderPresenter.Factory.Impl
-                return ConfirmAccountProviderNode(buildContext, plugins, presenterFactory) as Node
-            }
+                12 -> {
+                    val delegateFactory = this.delegateFactory as ReportRoomNode.MetroFactory
+                    val presenterFactory = delegateFactory.presenterFactory.invoke() as ConfirmAccountProviderPresenter.Factory.Impl
+                    return ConfirmAccountProviderNode(buildContext, plugins, presenterFactory) as Node
+                }
 
-            13 -> {
-                val delegateFactory = this.delegateFactory as SignedOutNode.MetroFactory
-                val presenterFactory = delegateFactory.presenterFactory.invoke() as CreateAccountPresenter.Factory.Impl
-                return CreateAccountNode(buildContext, plugins, presenterFactory) as Node
-            }
+                13 -> {
+                    val delegateFactory = this.delegateFactory as SignedOutNode.MetroFactory
+                    val presenterFactory = delegateFactory.presenterFactory.invoke() as CreateAccountPresenter.Factory.Impl
+                    return CreateAccountNode(buildContext, plugins, presenterFactory) as Node
+                }
 
-            14 -> {
-                val delegateFactory = this.delegateFactory as SignedOutNode.MetroFactory
-                val presenterFactory = delegateFactory.presenterFactory.invoke() as LoginPasswordPresenter.Factory.Impl
-                return LoginPasswordNode(buildContext, plugins, presenterFactory) as Node
-            }
+                14 -> {
+                    val delegateFactory = this.delegateFactory as SignedOutNode.MetroFactory
+                    val presenterFactory = delegateFactory.presenterFactory.invoke() as LoginPasswordPresenter.Factory.Impl
+                    return LoginPasswordNode(buildContext, plugins, presenterFactory) as Node
+                }
 
-            15 -> {
-                val delegateFactory = this.delegateFactory as SignedOutNode.MetroFactory
-                val presenterFactory = delegateFactory.presenterFactory.invoke() as OnBoardingPresenter.Factory.Impl
-                return OnBoardingNode(buildContext, plugins, presenterFactory) as Node
-            }
+                15 -> {
+                    val delegateFactory = this.delegateFactory as SignedOutNode.MetroFactory
+                    val presenterFactory = delegateFactory.presenterFactory.invoke() as OnBoardingPresenter.Factory.Impl
+                    return OnBoardingNode(buildContext, plugins, presenterFactory) as Node
+                }
 
-            16 -> {
-                val delegateFactory = this.delegateFactory as StartChatFlowNode.MetroFactory
-                // This node takes no presenter. Its only dependency comes from
-                // createRoomEntryPoint and is invoked on every call.
-                return QrCodeErrorNode(buildContext, plugins, delegateFactory.createRoomEntryPoint.invoke() as BuildMeta) as Node
-            }
+                16 -> {
+                    val delegateFactory = this.delegateFactory as StartChatFlowNode.MetroFactory
+                    // This node takes no presenter. Its only dependency comes from
+                    // createRoomEntryPoint and is invoked on every call.
+                    return QrCodeErrorNode(buildContext, plugins, delegateFactory.createRoomEntryPoint.invoke() as BuildMeta) as Node
+                }
 
-            17 -> {
-                val delegateFactory = this.delegateFactory as ShakeDetector.SamplePool
-                val presenterMetroProvider = delegateFactory.head as AssetLicensesProvider.MetroFactory
-                return QrCodeIntroNode(buildContext, plugins, presenterMetroProvider.invoke() as SignedOutPresenter) as Node
-            }
+                17 -> {
+                    val delegateFactory = this.delegateFactory as ShakeDetector.SamplePool
+                    val presenterMetroProvider = delegateFactory.head as AssetLicensesProvider.MetroFactory
+                    return QrCodeIntroNode(buildContext, plugins, presenterMetroProvider.invoke() as SignedOutPresenter) as Node
+                }
 
-            18 -> {
-                val delegateFactory = this.delegateFactory as LogoutNode.MetroFactory
-                val presenterMetroProvider = delegateFactory.presenter as DefaultLogoutUseCase.MetroFactory
-                return QrCodeScanNode(buildContext, plugins, presenterMetroProvider.invoke() as CreatePollPresenter) as Node
-            }
+                18 -> {
+                    val delegateFactory = this.delegateFactory as LogoutNode.MetroFactory
+                    val presenterMetroProvider = delegateFactory.presenter as DefaultLogoutUseCase.MetroFactory
+                    return QrCodeScanNode(buildContext, plugins, presenterMetroProvider.invoke() as CreatePollPresenter) as Node
+                }
 
-            19 -> {
-                val delegateFactory = this.delegateFactory as ShakeDetector.SamplePool
-                val presenterMetroProvider = delegateFactory.head as SendQueues.MetroFactory
-                return SearchAccountProviderNode(buildContext, plugins, presenterMetroProvider.invoke() as ReportRoomPresenter) as Node
-            }
+                19 -> {
+                    val delegateFactory = this.delegateFactory as ShakeDetector.SamplePool
+                    val presenterMetroProvider = delegateFactory.head as SendQueues.MetroFactory
+                    return SearchAccountProviderNode(buildContext, plugins, presenterMetroProvider.invoke() as ReportRoomPresenter) as Node
+                }
 
-            20 -> {
-                val delegateFactory = this.delegateFactory as ShakeDetector.SamplePool
-                val presenterMetroProvider = delegateFactory.head as DefaultKnockRoom.MetroFactory
-                return AccountDeactivationNode(buildContext, plugins, presenterMetroProvider.invoke() as AccountDeactivationPresenter) as Node
-            }
+                20 -> {
+                    val delegateFactory = this.delegateFactory as ShakeDetector.SamplePool
+                    val presenterMetroProvider = delegateFactory.head as DefaultKnockRoom.MetroFactory
+                    return AccountDeactivationNode(buildContext, plugins, presenterMetroProvider.invoke() as AccountDeactivationPresenter) as Node
+                }
 
-            21 -> {
-                val delegateFactory = this.delegateFactory as RustRoomFactory
-                // Kotlin evaluates arguments left to right, so these providers run in the order
-                // listed. If one throws, the rest are never invoked and no node is built.
-                // AutoMigration_14_15 and ModuleProviderImpl do not come from the delegate; a
-                // fresh instance of each is constructed on every call. Every field is cast to
-                // Provider<*> except roomMembershipObserver, which must be a
-                // LogoutPresenter.MetroFactory.
-                return MessagesFlowNode(buildContext, plugins, (delegateFactory.sessionId as Provider<*>).invoke() as RustRoomListService, (delegateFactory.deviceId as Provider<*>).invoke() as UserId, AutoMigration_14_15(29), ModuleProviderImpl(), (delegateFactory.notificationSettingsService as Provider<*>).invoke() as DefaultCreatePollEntryPoint, (delegateFactory.sessionCoroutineScope as Provider<*>).invoke() as DefaultElementCallEntryPoint, (delegateFactory.dispatchers as Provider<*>).invoke() as DefaultMediaViewerEntryPoint, (delegateFactory.systemClock as Provider<*>).invoke() as DefaultForwardEntryPoint, (delegateFactory.roomContentForwarder as Provider<*>).invoke() as AnalyticsService, (delegateFactory.roomListService as Provider<*>).invoke() as DefaultLocationService, (delegateFactory.innerRoomListService as Provider<*>).invoke() as BaseRoom, (delegateFactory.roomSyncSubscriber as Provider<*>).invoke() as RoomMemberProfilesCache, (delegateFactory.featureFlagService as Provider<*>).invoke() as RoomNamesCache, (delegateFactory.roomMembershipObserver as LogoutPresenter.MetroFactory).invoke() as MentionSpanUpdater, (delegateFactory.roomInfoMapper as Provider<*>).invoke() as MentionSpanTheme, (delegateFactory.analyticsService as Provider<*>).invoke() as DefaultPinnedEventsTimelineProvider, (delegateFactory.dispatcher as Provider<*>).invoke() as TimelineController, (delegateFactory.mutex as Provider<*>).invoke() as DefaultKnockRequestsListEntryPoint, (delegateFactory.isDestroyed as Provider<*>).invoke() as DefaultDateFormatter, (delegateFactory.eventFilters as Provider<*>).invoke() as CoroutineDispatchers) as Node
-            }
+                21 -> {
+                    val delegateFactory = this.delegateFactory as RustRoomFactory
+                    // Kotlin evaluates arguments left to right, so these providers run in the order
+                    // listed. If one throws, the rest are never invoked and no node is built.
+                    // AutoMigration_14_15 and ModuleProviderImpl do not come from the delegate; a
+                    // fresh instance of each is constructed on every call. Every field is cast to
+                    // Provider<*> except roomMembershipObserver, which must be a
+                    // LogoutPresenter.MetroFactory.
+                    return MessagesFlowNode(buildContext, plugins, (delegateFactory.sessionId as Provider<*>).invoke() as RustRoomListService, (delegateFactory.deviceId as Provider<*>).invoke() as UserId, AutoMigration_14_15(29), ModuleProviderImpl(), (delegateFactory.notificationSettingsService as Provider<*>).invoke() as DefaultCreatePollEntryPoint, (delegateFactory.sessionCoroutineScope as Provider<*>).invoke() as DefaultElementCallEntryPoint, (delegateFactory.dispatchers as Provider<*>).invoke() as DefaultMediaViewerEntryPoint, (delegateFactory.systemClock as Provider<*>).invoke() as DefaultForwardEntryPoint, (delegateFactory.roomContentForwarder as Provider<*>).invoke() as AnalyticsService, (delegateFactory.roomListService as Provider<*>).invoke() as DefaultLocationService, (delegateFactory.innerRoomListService as Provider<*>).invoke() as BaseRoom, (delegateFactory.roomSyncSubscriber as Provider<*>).invoke() as RoomMemberProfilesCache, (delegateFactory.featureFlagService as Provider<*>).invoke() as RoomNamesCache, (delegateFactory.roomMembershipObserver as LogoutPresenter.MetroFactory).invoke() as MentionSpanUpdater, (delegateFactory.roomInfoMapper as Provider<*>).invoke() as MentionSpanTheme, (delegateFactory.analyticsService as Provider<*>).invoke() as DefaultPinnedEventsTimelineProvider, (delegateFactory.dispatcher as Provider<*>).invoke() as TimelineController, (delegateFactory.mutex as Provider<*>).invoke() as DefaultKnockRequestsListEntryPoint, (delegateFactory.isDestroyed as Provider<*>).invoke() as DefaultDateFormatter, (delegateFactory.eventFilters as Provider<*>).invoke() as CoroutineDispatchers) as Node
+                }
 
-            22 -> {
-                val delegateFactory = this.delegateFactory as MessagesNode.MetroFactory
-                // The fields here need specific types. context must be an InstanceFactory and
-                // knockRequestsBannerRenderer a DefaultTestPush.MetroFactory; every other field
-                // only needs to be a Provider. Any field of another type fails its cast before the
-                // constructor runs, and providers listed earlier will already have been invoked.
-                return MessagesNode(buildContext, plugins, (delegateFactory.context as InstanceFactory<*>).invoke() as Context, (delegateFactory.sessionCoroutineScope as Provider<*>).invoke() as CoroutineScope, (delegateFactory.room as Provider<*>).invoke() as JoinedRustRoom, (delegateFactory.analyticsService as Provider<*>).invoke() as AnalyticsService, (delegateFactory.messageComposerPresenterFactory as Provider<*>).invoke() as MessageComposerPresenter.Factory.Impl, (delegateFactory.timelinePresenterFactory as Provider<*>).invoke() as TimelinePresenter.Factory.Impl, (delegateFactory.presenterFactory as Provider<*>).invoke() as MessagesPresenter.Factory.Impl, (delegateFactory.actionListPresenterFactory as Provider<*>).invoke() as DefaultActionListPresenter.Factory.Impl, (delegateFactory.timelineItemPresenterFactories as Provider<*>).invoke() as TimelineItemPresenterFactories, (delegateFactory.mediaPlayer as Provider<*>).invoke() as MediaPlayer, (delegateFactory.permalinkParser as Provider<*>).invoke() as DefaultPermalinkParser, (delegateFactory.knockRequestsBannerRenderer as DefaultTestPush.MetroFactory).invoke() as ShakeDetector.SamplePool, (delegateFactory.roomMemberModerationRenderer as Provider<*>).invoke() as DefaultRoomMemberModerationRenderer) as Node
-            }
+                22 -> {
+                    val delegateFactory = this.delegateFactory as MessagesNode.MetroFactory
+                    // The fields here need specific types. context must be an InstanceFactory and
+                    // knockRequestsBannerRenderer a DefaultTestPush.MetroFactory; every other field
+                    // only needs to be a Provider. Any field of another type fails its cast before the
+                    // constructor runs, and providers listed earlier will already have been invoked.
+                    return MessagesNode(buildContext, plugins, (delegateFactory.context as InstanceFactory<*>).invoke() as Context, (delegateFactory.sessionCoroutineScope as Provider<*>).invoke() as CoroutineScope, (delegateFactory.room as Provider<*>).invoke() as JoinedRustRoom, (delegateFactory.analyticsService as Provider<*>).invoke() as AnalyticsService, (delegateFactory.messageComposerPresenterFactory as Provider<*>).invoke() as MessageComposerPresenter.Factory.Impl, (delegateFactory.timelinePresenterFactory as Provider<*>).invoke() as TimelinePresenter.Factory.Impl, (delegateFactory.presenterFactory as Provider<*>).invoke() as MessagesPresenter.Factory.Impl, (delegateFactory.actionListPresenterFactory as Provider<*>).invoke() as DefaultActionListPresenter.Factory.Impl, (delegateFactory.timelineItemPresenterFactories as Provider<*>).invoke() as TimelineItemPresenterFactories, (delegateFactory.mediaPlayer as Provider<*>).invoke() as MediaPlayer, (delegateFactory.permalinkParser as Provider<*>).invoke() as DefaultPermalinkParser, (delegateFactory.knockRequestsBannerRenderer as DefaultTestPush.MetroFactory).invoke() as ShakeDetector.SamplePool, (delegateFactory.roomMemberModerationRenderer as Provider<*>).invoke() as DefaultRoomMemberModerationRenderer) as Node
+                }
 
-            23 -> {
-                val delegateFactory = this.delegateFactory as SelectClause1Impl
-                // The presenter factory is resolved before any other dependency. If clauseObject
-                // is not an InstanceFactory, nothing else on the delegate is touched.
-                val presenterFactory = (delegateFactory.clauseObject as InstanceFactory<*>).invoke() as AttachmentsPreviewPresenter.Factory.Impl
-                // regFunc must be a RetrofitFactory.MetroFactory, while processResFunc and
-                // onCancellationConstructor only need to be Providers. They are invoked in that
-                // order after the presenter factory.
-                return AttachmentsPreviewNode(buildContext, plugins, presenterFactory, (delegateFactory.regFunc as RetrofitFactory.MetroFactory).invoke() as RequestDetails, (delegateFactory.processResFunc as Provider<*>).invoke() as UserId, (delegateFactory.onCancellationConstructor as Provider<*>).invoke() as DefaultEnterpriseService) as Node
-            }
+                23 -> {
+                    val delegateFactory = this.delegateFactory as SelectClause1Impl
+                    // The presenter factory is resolved before any other dependency. If clauseObject
+                    // is not an InstanceFactory, nothing else on the delegate is touched.
+                    val presenterFactory = (delegateFactory.clauseObject as InstanceFactory<*>).invoke() as AttachmentsPreviewPresenter.Factory.Impl
+                    // regFunc must be a RetrofitFactory.MetroFactory, while processResFunc and
+                    // onCancellationConstructor only need to be Providers. They are invoked in that
+                    // order after the presenter factory.
+                    return AttachmentsPreviewNode(buildContext, plugins, presenterFactory, (delegateFactory.regFunc as RetrofitFactory.MetroFactory).invoke() as RequestDetails, (delegateFactory.processResFunc as Provider<*>).invoke() as UserId, (delegateFactory.onCancellationConstructor as Provider<*>).invoke() as DefaultEnterpriseService) as Node
+                }
 
-            24 -> {
-                val delegateFactory = this.delegateFactory as PinnedMessagesListNode.MetroFactory
-                // The four providers are invoked in argument order: presenter factory, action list
-                // factory, item factories, then permalink parser.
-                return PinnedMessagesListNode(buildContext, plugins, delegateFactory.presenterFactory.invoke() as PinnedMessagesListPresenter.Factory.Impl, delegateFactory.actionListPresenterFactory.invoke() as DefaultActionListPresenter.Factory.Impl, delegateFactory.timelineItemPresenterFactories.invoke() as TimelineItemPresenterFactories, delegateFactory.permalinkParser.invoke() as DefaultPermalinkParser) as Node
-            }
+                24 -> {
+                    val delegateFactory = this.delegateFactory as PinnedMessagesListNode.MetroFactory
+                    // The four providers are invoked in argument order: presenter factory, action list
+                    // factory, item factories, then permalink parser.
+                    return PinnedMessagesListNode(buildContext, plugins, delegateFactory.presenterFactory.invoke() as PinnedMessagesListPresenter.Factory.Impl, delegateFactory.actionListPresenterFactory.invoke() as DefaultActionListPresenter.Factory.Impl, delegateFactory.timelineItemPresenterFactories.invoke() as TimelineItemPresenterFactories, delegateFactory.permalinkParser.invoke() as DefaultPermalinkParser) as Node
+                }
 
-            25 -> {
-                val delegateFactory = this.delegateFactory as SignedOutNode.MetroFactory
-                val presenterFactory = delegateFactory.presenterFactory.invoke() as ReportMessagePresenter.Factory.Impl
-                return ReportMessageNode(buildContext, plugins, presenterFactory) as Node
-            }
+                25 -> {
+                    val delegateFactory = this.delegateFactory as SignedOutNode.MetroFactory
+                    val presenterFactory = delegateFactory.presenterFactory.invoke() as ReportMessagePresenter.Factory.Impl
+                    return ReportMessageNode(buildContext, plugins, presenterFactory) as Node
+                }
 
-            26 -> {
-                val delegateFactory = this.delegateFactory as NodeChain
-                // All ten NodeChain fields are read as Provider<*> and invoked left to right. The
-                // node gets the objects those providers return at this moment, not the providers
-                // themselves.
-                return ThreadedMessagesNode(buildContext, plugins, (delegateFactory.layoutNode as Provider<*>).invoke() as JoinedRustRoom, (delegateFactory.sentinelHead as Provider<*>).invoke() as AnalyticsService, (delegateFactory.innerCoordinator as Provider<*>).invoke() as MessageComposerPresenter.Factory.Impl, (delegateFactory.outerCoordinator as Provider<*>).invoke() as TimelinePresenter.Factory.Impl, (delegateFactory.tail as Provider<*>).invoke() as MessagesPresenter.Factory.Impl, (delegateFactory.head as Provider<*>).invoke() as DefaultActionListPresenter.Factory.Impl, (delegateFactory.current as Provider<*>).invoke() as TimelineItemPresenterFactories, (delegateFactory.buffer as Provider<*>).invoke() as DefaultPermalinkParser, (delegateFactory.stack as Provider<*>).invoke() as DefaultAppNavigationStateService, (delegateFactory.cachedDiffer as Provider<*>).invoke() as DefaultRoomMemberModerationRenderer) as Node
-            }
+                26 -> {
+                    val delegateFactory = this.delegateFactory as NodeChain
+                    // All ten NodeChain fields are read as Provider<*> and invoked left to right. The
+                    // node gets the objects those providers return at this moment, not the providers
+                    // themselves.
+                    return ThreadedMessagesNode(buildContext, plugins, (delegateFactory.layoutNode as Provider<*>).invoke() as JoinedRustRoom, (delegateFactory.sentinelHead as Provider<*>).invoke() as AnalyticsService, (delegateFactory.innerCoordinator as Provider<*>).invoke() as MessageComposerPresenter.Factory.Impl, (delegateFactory.outerCoordinator as Provider<*>).invoke() as TimelinePresenter.Factory.Impl, (delegateFactory.tail as Provider<*>).invoke() as MessagesPresenter.Factory.Impl, (delegateFactory.head as Provider<*>).invoke() as DefaultActionListPresenter.Factory.Impl, (delegateFactory.current as Provider<*>).invoke() as TimelineItemPresenterFactories, (delegateFactory.buffer as Provider<*>).invoke() as DefaultPermalinkParser, (delegateFactory.stack as Provider<*>).invoke() as DefaultAppNavigationStateService, (delegateFactory.cachedDiffer as Provider<*>).invoke() as DefaultRoomMemberModerationRenderer) as Node
+                }
 
-            27 -> {
-                val delegateFactory = this.delegateFactory as LogoutNode.MetroFactory
-                val presenterMetroProvider = delegateFactory.presenter as LogoutPresenter.MetroFactory
-                return ThreadsListNode(buildContext, plugins, presenterMetroProvider.invoke() as RootPresenter) as Node
-            }
+                27 -> {
+                    val delegateFactory = this.delegateFactory as LogoutNode.MetroFactory
+                    val presenterMetroProvider = delegateFactory.presenter as LogoutPresenter.MetroFactory
+                    return ThreadsListNode(buildContext, plugins, presenterMetroProvider.invoke() as RootPresenter) as Node
+                }
 
-            28 -> {
-                val delegateFactory = this.delegateFactory as ShareNode.MetroFactory
-                // The presenter factory is invoked before roomSelectEntryPoint. If the first
-                // invoke throws, the second provider is never called.
-                return CreatePollNode(buildContext, plugins, delegateFactory.presenterFactory.invoke() as CreatePollPresenter.Factory.Impl, delegateFactory.roomSelectEntryPoint.invoke() as AnalyticsService) as Node
-            } else -> {
-            // Every classId outside 0 to 28, negatives included, ends up here and builds a
-            // PollHistoryFlowNode. The when never rejects an id, so a wrong id shows up only as a
-            // ClassCastException if the delegate is not a PreferencesFlowNode.MetroFactory.
-            val delegateFactory = this.delegateFactory as PreferencesFlowNode.MetroFactory
-            return PollHistoryFlowNode(buildContext, plugins, delegateFactory.lockScreenEntryPoint.invoke() as DefaultCreatePollEntryPoint) as Node
-        }
+                28 -> {
+                    val delegateFactory = this.delegateFactory as ShareNode.MetroFactory
+                    // The presenter factory is invoked before roomSelectEntryPoint. If the first
+                    // invoke throws, the second provider is never called.
+                    return CreatePollNode(buildContext, plugins, delegateFactory.presenterFactory.invoke() as CreatePollPresenter.Factory.Impl, delegateFactory.roomSelectEntryPoint.invoke() as AnalyticsService) as Node
+                } else -> {
+                // Every classId outside 0 to 28, negatives included, ends up here and builds a
+                // PollHistoryFlowNode. The when never rejects an id, so a wrong id shows up only as a
+                // ClassCastException if the delegate is not a PreferencesFlowNode.MetroFactory.
+                val delegateFactory = this.delegateFactory as PreferencesFlowNode.MetroFactory
+                return PollHistoryFlowNode(buildContext, plugins, delegateFactory.lockScreenEntryPoint.invoke() as DefaultCreatePollEntryPoint) as Node
+            }
+            }
         }
     }
 }

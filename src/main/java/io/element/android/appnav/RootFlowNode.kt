@@ -1,0 +1,28 @@
+package io.element.android.appnav
+
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.plugin.Plugin
+import dev.zacsweers.metro.Provider
+import dev.zacsweers.metro.internal.Factory
+
+class RootFlowNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val deps: Any?) : Node(buildContext, plugins) {
+    class MetroFactory(vararg val deps: Any?) : Factory<Any> {
+        val sessionStore: Provider<*> get() = dep(0) as Provider<*>
+        val accountProviderAccessControl: Provider<*> get() = dep(1) as Provider<*>
+        val navStateFlowFactory: Provider<*> get() = dep(2) as Provider<*>
+        val matrixSessionCache: Provider<*> get() = dep(3) as Provider<*>
+        val presenter: Provider<*> get() = dep(4) as Provider<*>
+        val intentResolver: Provider<*> get() = dep(5) as Provider<*>
+        val oAuthActionFlow: Provider<*> get() = dep(6) as Provider<*>
+        val featureFlagService: Provider<*> get() = dep(7) as Provider<*>
+        val announcementService: Provider<*> get() = dep(8) as Provider<*>
+        val analyticsService: Provider<*> get() = dep(9) as Provider<*>
+        val analyticsColdStartWatcher: Provider<*> get() = dep(10) as Provider<*>
+        val appCoroutineScope: Provider<*> get() = dep(11) as Provider<*>
+        private fun dep(i: Int) = deps[if (deps.size > 12 && deps[0] is Int) i + 1 else i]
+        override fun invoke(): Any = when (deps.lastOrNull()) {
+            else -> error("no binding for ${deps.lastOrNull()}")
+        }
+    }
+}

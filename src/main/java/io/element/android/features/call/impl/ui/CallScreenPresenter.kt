@@ -1,0 +1,7 @@
+package io.element.android.features.call.impl.ui
+
+class CallScreenPresenter {
+    interface Factory {
+        class Impl(vararg val deps: Any?)
+    }
+}

@@ -1,0 +1,7 @@
+package io.element.android.features.forward.impl
+
+class ForwardMessagesPresenter {
+    interface Factory {
+        class Impl(vararg val deps: Any?)
+    }
+}

@@ -1,0 +1,7 @@
+package io.element.android.features.home.impl.search
+
+class MessageSearchDataSource {
+    interface Factory {
+        class Impl(vararg val deps: Any?)
+    }
+}

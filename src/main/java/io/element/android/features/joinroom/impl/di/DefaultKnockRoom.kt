@@ -1,0 +1,19 @@
+package io.element.android.features.joinroom.impl.di
+
+import dev.zacsweers.metro.internal.Factory
+import io.element.android.features.announcement.impl.store.DefaultAnnouncementStore
+import io.element.android.features.login.impl.accountprovider.AccountProviderDataSource
+import io.element.android.features.login.impl.qrcode.DefaultQrCodeLoginManager
+import io.element.android.features.space.impl.leave.LeaveSpacePresenter
+
+class DefaultKnockRoom {
+    class MetroFactory(vararg val deps: Any?) : Factory<Any> {
+        override fun invoke(): Any = when (deps.lastOrNull()) {
+            1 -> LeaveSpacePresenter(*deps)
+            12 -> AccountProviderDataSource(*deps)
+            13 -> DefaultQrCodeLoginManager(*deps)
+            2 -> DefaultAnnouncementStore(*deps)
+            else -> error("no binding for ${deps.lastOrNull()}")
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package io.element.android.features.linknewdevice.impl.screens.number
+
+class EnterNumberPresenter {
+    interface Factory {
+        class Impl(vararg val deps: Any?)
+    }
+}

@@ -1,0 +1,7 @@
+package io.element.android.features.location.impl.show
+
+class ShowLocationPresenter {
+    interface Factory {
+        class Impl(vararg val deps: Any?)
+    }
+}

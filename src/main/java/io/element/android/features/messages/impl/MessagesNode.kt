@@ -1,0 +1,29 @@
+package io.element.android.features.messages.impl
+
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.plugin.Plugin
+import dev.zacsweers.metro.Provider
+import dev.zacsweers.metro.internal.Factory
+
+class MessagesNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val deps: Any?) : Node(buildContext, plugins) {
+    class MetroFactory(vararg val deps: Any?) : Factory<Any> {
+        val context: Provider<*> get() = dep(0) as Provider<*>
+        val sessionCoroutineScope: Provider<*> get() = dep(1) as Provider<*>
+        val room: Provider<*> get() = dep(2) as Provider<*>
+        val analyticsService: Provider<*> get() = dep(3) as Provider<*>
+        val messageComposerPresenterFactory: Provider<*> get() = dep(4) as Provider<*>
+        val timelinePresenterFactory: Provider<*> get() = dep(5) as Provider<*>
+        val presenterFactory: Provider<*> get() = dep(6) as Provider<*>
+        val actionListPresenterFactory: Provider<*> get() = dep(7) as Provider<*>
+        val timelineItemPresenterFactories: Provider<*> get() = dep(8) as Provider<*>
+        val mediaPlayer: Provider<*> get() = dep(9) as Provider<*>
+        val permalinkParser: Provider<*> get() = dep(10) as Provider<*>
+        val knockRequestsBannerRenderer: Provider<*> get() = dep(11) as Provider<*>
+        val roomMemberModerationRenderer: Provider<*> get() = dep(12) as Provider<*>
+        private fun dep(i: Int) = deps[if (deps.size > 13 && deps[0] is Int) i + 1 else i]
+        override fun invoke(): Any = when (deps.lastOrNull()) {
+            else -> error("no binding for ${deps.lastOrNull()}")
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package io.element.android.features.messages.impl.actionlist
+
+class DefaultActionListPresenter {
+    interface Factory {
+        class Impl(vararg val deps: Any?)
+    }
+}

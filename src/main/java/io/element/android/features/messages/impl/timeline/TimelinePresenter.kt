@@ -1,0 +1,7 @@
+package io.element.android.features.messages.impl.timeline
+
+class TimelinePresenter {
+    interface Factory {
+        class Impl(vararg val deps: Any?)
+    }
+}

@@ -1,0 +1,15 @@
+package io.element.android.features.poll.impl.data
+
+import dev.zacsweers.metro.Provider
+import dev.zacsweers.metro.internal.Factory
+
+class PollRepository {
+    class MetroFactory(vararg val deps: Any?) : Factory<Any> {
+        val room: Provider<*> get() = dep(0) as Provider<*>
+        val defaultTimelineProvider: Provider<*> get() = dep(1) as Provider<*>
+        private fun dep(i: Int) = deps[if (deps.size > 2 && deps[0] is Int) i + 1 else i]
+        override fun invoke(): Any = when (deps.lastOrNull()) {
+            else -> error("no binding for ${deps.lastOrNull()}")
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package io.element.android.features.reportroom.impl
+
+import dev.zacsweers.metro.internal.Factory
+import io.element.android.features.preferences.impl.notifications.DefaultSystemNotificationsEnabledProvider
+import io.element.android.features.rageshake.impl.crash.PreferencesCrashDataStore
+import io.element.android.features.share.impl.DefaultShareIntentHandler
+import io.element.android.libraries.cachestore.impl.DatabaseCacheStore
+import io.element.android.libraries.dateformatter.impl.DateFormatters
+import io.element.android.libraries.deeplink.impl.DefaultDeeplinkParser
+
+class DefaultReportRoom {
+    class MetroFactory(vararg val deps: Any?) : Factory<Any> {
+        override fun invoke(): Any = when (deps.lastOrNull()) {
+            13 -> DefaultShareIntentHandler(*deps)
+            18 -> DatabaseCacheStore(*deps)
+            19 -> DateFormatters(*deps)
+            21 -> DefaultDeeplinkParser(*deps)
+            27 -> DefaultDeeplinkParser(*deps)
+            3 -> DefaultSystemNotificationsEnabledProvider(*deps)
+            7 -> PreferencesCrashDataStore(*deps)
+            else -> error("no binding for ${deps.lastOrNull()}")
+        }
+    }
+}

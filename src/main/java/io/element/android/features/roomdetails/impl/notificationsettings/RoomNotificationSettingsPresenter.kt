@@ -1,0 +1,7 @@
+package io.element.android.features.roomdetails.impl.notificationsettings
+
+class RoomNotificationSettingsPresenter {
+    interface Factory {
+        class Impl(vararg val deps: Any?)
+    }
+}

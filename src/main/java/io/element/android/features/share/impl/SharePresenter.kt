@@ -1,0 +1,7 @@
+package io.element.android.features.share.impl
+
+class SharePresenter {
+    interface Factory {
+        class Impl(vararg val deps: Any?)
+    }
+}

@@ -1,0 +1,5 @@
+package io.element.android.features.space.impl.di
+
+class SpaceFlowGraph {
+    interface Factory
+}

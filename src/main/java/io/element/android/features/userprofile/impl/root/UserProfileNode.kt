@@ -1,0 +1,19 @@
+package io.element.android.features.userprofile.impl.root
+
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.plugin.Plugin
+import dev.zacsweers.metro.Provider
+import dev.zacsweers.metro.internal.Factory
+
+class UserProfileNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val deps: Any?) : Node(buildContext, plugins) {
+    class MetroFactory(vararg val deps: Any?) : Factory<Any> {
+        val analyticsService: Provider<*> get() = dep(0) as Provider<*>
+        val permalinkBuilder: Provider<*> get() = dep(1) as Provider<*>
+        val presenterFactory: Provider<*> get() = dep(2) as Provider<*>
+        private fun dep(i: Int) = deps[if (deps.size > 3 && deps[0] is Int) i + 1 else i]
+        override fun invoke(): Any = when (deps.lastOrNull()) {
+            else -> error("no binding for ${deps.lastOrNull()}")
+        }
+    }
+}

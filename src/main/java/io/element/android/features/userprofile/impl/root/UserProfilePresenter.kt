@@ -1,0 +1,7 @@
+package io.element.android.features.userprofile.impl.root
+
+class UserProfilePresenter {
+    interface Factory {
+        class Impl(vararg val deps: Any?)
+    }
+}

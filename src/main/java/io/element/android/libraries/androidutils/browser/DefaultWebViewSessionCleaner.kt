@@ -1,0 +1,3 @@
+package io.element.android.libraries.androidutils.browser
+
+class DefaultWebViewSessionCleaner(vararg val deps: Any?)

@@ -1,0 +1,4 @@
+package io.element.android.libraries.architecture
+
+/** Produces the state of one screen. */
+interface Presenter<State>

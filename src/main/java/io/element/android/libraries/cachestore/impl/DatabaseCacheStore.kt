@@ -1,0 +1,3 @@
+package io.element.android.libraries.cachestore.impl
+
+class DatabaseCacheStore(vararg val deps: Any?)

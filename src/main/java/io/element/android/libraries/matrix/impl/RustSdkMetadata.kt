@@ -1,0 +1,16 @@
+package io.element.android.libraries.matrix.impl
+
+import dev.zacsweers.metro.internal.Factory
+
+class RustSdkMetadata {
+    class MetroFactory(vararg val deps: Any?) : Factory<Any> {
+        override fun invoke(): Any = when (deps.lastOrNull()) {
+            else -> error("no binding for ${deps.lastOrNull()}")
+        }
+
+        companion object {
+            @JvmField val INSTANCE = MetroFactory("INSTANCE")
+            @JvmField val `INSTANCE$1` = MetroFactory("INSTANCE$1")
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package io.element.android.libraries.matrix.impl.certificates
+
+import dev.zacsweers.metro.internal.Factory
+
+class DefaultUserCertificatesProvider {
+    class MetroFactory(vararg val deps: Any?) : Factory<Any> {
+        override fun invoke(): Any = when (deps.lastOrNull()) {
+            else -> error("no binding for ${deps.lastOrNull()}")
+        }
+
+        companion object {
+            @JvmField val INSTANCE = MetroFactory("INSTANCE")
+        }
+    }
+}

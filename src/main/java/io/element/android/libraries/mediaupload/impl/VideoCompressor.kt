@@ -1,0 +1,18 @@
+package io.element.android.libraries.mediaupload.impl
+
+import dev.zacsweers.metro.internal.Factory
+import io.element.android.libraries.preferences.impl.store.DefaultPreferencesDataStoreFactory
+import io.element.android.libraries.push.impl.impl.PushDatabaseImpl
+import io.element.android.libraries.push.impl.push.DefaultFetchPushForegroundServiceManager
+import io.element.android.services.appnavstate.impl.DefaultAppForegroundStateService
+
+class VideoCompressor {
+    class MetroFactory(vararg val deps: Any?) : Factory<Any> {
+        override fun invoke(): Any = when (deps.lastOrNull()) {
+            13 -> PushDatabaseImpl(*deps)
+            14 -> DefaultFetchPushForegroundServiceManager(*deps)
+            22 -> DefaultAppForegroundStateService(*deps)
+            else -> error("no binding for ${deps.lastOrNull()}")
+        }
+    }
+}

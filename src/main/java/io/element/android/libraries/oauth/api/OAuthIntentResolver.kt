@@ -1,0 +1,3 @@
+package io.element.android.libraries.oauth.api
+
+interface OAuthIntentResolver

@@ -1,0 +1,5 @@
+package io.element.android.libraries.push.impl.notifications
+
+class NotificationBroadcastReceiver {
+    var notificationBroadcastReceiverHandler: Any? = null
+}

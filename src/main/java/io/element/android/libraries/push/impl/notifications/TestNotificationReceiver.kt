@@ -1,0 +1,5 @@
+package io.element.android.libraries.push.impl.notifications
+
+class TestNotificationReceiver {
+    var notificationClickHandler: Any? = null
+}

@@ -1,0 +1,17 @@
+package io.element.android.libraries.push.impl.test
+
+import dev.zacsweers.metro.internal.Factory
+import io.element.android.libraries.oauth.impl.DefaultOAuthIntentResolver
+import io.element.android.libraries.pushstore.impl.clientsecret.DefaultPushClientSecret
+import io.element.android.services.toolbox.impl.strings.AndroidStringProvider
+
+class DefaultTestPush {
+    class MetroFactory(vararg val deps: Any?) : Factory<Any> {
+        override fun invoke(): Any = when (deps.lastOrNull()) {
+            11 -> DefaultPushClientSecret(*deps)
+            13 -> AndroidStringProvider(*deps)
+            9 -> DefaultOAuthIntentResolver(*deps)
+            else -> error("no binding for ${deps.lastOrNull()}")
+        }
+    }
+}

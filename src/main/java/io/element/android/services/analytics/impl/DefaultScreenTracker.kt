@@ -1,0 +1,15 @@
+package io.element.android.services.analytics.impl
+
+import dev.zacsweers.metro.internal.Factory
+import io.element.android.libraries.workmanager.impl.DefaultWorkManagerScheduler
+import io.element.android.services.analytics.impl.watchers.DefaultAnalyticsColdStartWatcher
+
+class DefaultScreenTracker {
+    class MetroFactory(vararg val deps: Any?) : Factory<Any> {
+        override fun invoke(): Any = when (deps.lastOrNull()) {
+            2 -> DefaultWorkManagerScheduler(*deps)
+            3 -> DefaultAnalyticsColdStartWatcher(*deps)
+            else -> error("no binding for ${deps.lastOrNull()}")
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package io.element.android.x
+
+import android.app.Application
+import io.element.android.x.di.AppGraph
+
+/** The application: it creates the one dependency graph of the process. */
+class ElementXApplication : Application() {
+    lateinit var appGraph: AppGraph.Impl
+        private set
+
+    override fun onCreate() {
+        super.onCreate()
+        appGraph = AppGraph.Impl(this)
+    }
+}

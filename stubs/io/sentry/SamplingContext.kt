@@ -1,0 +1,10 @@
+// Stand-in for io.sentry.SamplingContext as the app's code uses the name (a value holder of the app's wiring); only what its lines use.
+package io.sentry
+
+import dev.zacsweers.metro.Provider
+
+class SamplingContext(vararg val deps: Any?) {
+    val transactionContext: Provider<*> get() = dep(0) as Provider<*>
+    val sampleRand: Provider<*> get() = dep(1) as Provider<*>
+    private fun dep(i: Int) = deps[if (deps.size > 2 && deps[0] is Int) i + 1 else i]
+}
