@@ -2,12 +2,19 @@ package io.element.android.appnav.root
 
 import dev.zacsweers.metro.internal.Factory
 import io.element.android.features.login.impl.classic.DefaultElementClassicConnection
+import io.element.android.features.logout.impl.DefaultLogoutUseCase
 import io.element.android.features.poll.impl.create.CreatePollPresenter
 
-class RootPresenter {
+class RootPresenter(vararg val deps: Any?) {
+    /**
+     * Shared by bindings of five providers without a classId: the root presenter's binding starts
+     * with the rageshake detection factory, the classic connection's with its context.
+     */
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
-        override fun invoke(): Any = when (deps.lastOrNull()) {
-            6 -> CreatePollPresenter(*deps)
+        override fun invoke(): Any = when {
+            deps.size == 5 && deps[0] is DefaultLogoutUseCase.MetroFactory -> RootPresenter(*deps)
+            deps.size == 5 -> DefaultElementClassicConnection(*deps)
+            deps.last() == 6 -> CreatePollPresenter(*deps)
             else -> error("no binding for ${deps.lastOrNull()}")
         }
     }
