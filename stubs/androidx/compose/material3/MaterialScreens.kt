@@ -29,12 +29,14 @@ fun HorizontalDivider(thickness: Dp, color: Color) = emit("Divider", Modifier, {
 
 class ColorScheme internal constructor(val tertiary: Color, val onSurfaceVariant: Color)
 
-class Typography internal constructor(val bodyMedium: TextStyle)
+class Typography internal constructor(val bodyMedium: TextStyle, val bodyLarge: TextStyle = TextStyle(fontSize = 16.sp))
 
 object MaterialTheme {
     val colorScheme = ColorScheme(tertiary = Color(0xFF3370FF), onSurfaceVariant = Color(0xFF656D77))
 
     val typography = Typography(bodyMedium = TextStyle(fontSize = 14.sp))
+
+    class Values(val typography: Typography)
 }
 
 class IconButtonColors internal constructor(val contentColor: Color?, val disabledContentColor: Color?)

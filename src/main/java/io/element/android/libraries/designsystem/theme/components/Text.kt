@@ -1,3 +1,6 @@
+// The file facade takes another name: TextKt is the object that holds the compiled form (TextKt.kt).
+@file:JvmName("TextComposableKt")
+
 package io.element.android.libraries.designsystem.theme.components
 
 import androidx.compose.runtime.Composable
