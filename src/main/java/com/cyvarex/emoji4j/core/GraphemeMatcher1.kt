@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package com.cyvarex.emoji4j.core
 
 import android.util.Size
@@ -8,6 +9,7 @@ import kotlin.math.roundToInt
 import kotlin.reflect.KClass
 import kotlin.reflect.KProperty
 import kotlin.reflect.jvm.internal.impl.util.AttributeArrayOwner
+import kotlin.reflect.jvm.internal.impl.util.NullableArrayMapAccessor
 import kotlinx.datetime.internal.format.parser.NumberConsumptionError
 
 class GraphemeMatcher1 :
@@ -82,7 +84,7 @@ class GraphemeMatcher1 :
    */
   fun getValue(thisRef: Any, property: KProperty<*>): Any? {
     val owner = thisRef as AttributeArrayOwner<*, *>
-    return owner.arrayMap[theEnd]
+    return NullableArrayMapAccessor<Any, Any, Any>(theEnd).getValue(owner as AttributeArrayOwner<Any, Any>, property)
   }
 
 

@@ -1,0 +1,24 @@
+// Stand-in: io.sentry is not a dependency; GraphemeMatcher gives this name to its emoji trie. A
+// SessionPair is one trie node: the emoji that ends at it and the nodes for each next code point.
+package io.sentry
+
+import com.cyvarex.emoji4j.core.grapheme.Emoji
+
+class Scope {
+    class SessionPair private constructor() {
+        private val next = HashMap<Int, SessionPair>()
+        private var emoji: Emoji? = null
+
+        companion object {
+            fun fromGraphemeData(data: List<Emoji>): SessionPair {
+                val root = SessionPair()
+                for (e in data) {
+                    var node = root
+                    for (cp in e.codePoints) node = node.next.getOrPut(cp) { SessionPair() }
+                    node.emoji = e
+                }
+                return root
+            }
+        }
+    }
+}
