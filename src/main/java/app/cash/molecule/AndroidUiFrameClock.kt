@@ -38,7 +38,7 @@ class AndroidUiFrameClock(@JvmField val choreographer: Choreographer) : Monotoni
                 }
 
                 continuation.invokeOnCancellation {
-                    dispatcher.choreographer.removeFrameCallback(callback)
+                    dispatcher.removeFrameCallback(callback)
                 }
             } else {
                 choreographer.postFrameCallback(callback)
