@@ -57,7 +57,7 @@ import javax.crypto.NoSuchPaddingException
  * Shared implementation of several single-method interfaces; [classId] selects the behaviour
  * where the implementations differ.
  */
-class AutoMigration_14_15(@JvmField val classId: Int) : SurfaceProvider, Easing, DoubleFunction, PlatformResolveInterceptor, SummaryProvider, TransitionNotification, Function, EnumLiteMap, KeySerializationFunction, EngineWrapper, ComponentFactory, Continuation, ObjectConstructor {
+class AutoMigration_14_15(@JvmField val classId: Int) : SurfaceProvider, Easing, DoubleFunction, PlatformResolveInterceptor, SummaryProvider, TransitionNotification, Function, EnumLiteMap, KeySerializationFunction, EngineWrapper, ComponentFactory, Continuation, ObjectConstructor<Any?> {
 
     companion object {
         @JvmField
@@ -121,7 +121,7 @@ class AutoMigration_14_15(@JvmField val classId: Int) : SurfaceProvider, Easing,
 
     override fun provideSummary(preference: Preference?): CharSequence? {
         val listPreference: ListPreference = preference as ListPreference
-        val entry: CharSequence? = null
+        val entry: CharSequence? = listPreference.entry
         return if (TextUtils.isEmpty(entry)) {
             listPreference.mContext.getString(R.string.not_set)
         } else {
