@@ -7,7 +7,11 @@ import com.cyvarex.emoji4j.core.grapheme.Emoji
 import io.sentry.Scope.SessionPair
 
 @JvmInline
-value class Dp(val value: Float)
+value class Dp(val value: Float) : Comparable<Dp> {
+    override fun compareTo(other: Dp): Int = value.compareTo(other.value)
+
+    operator fun plus(other: Dp): Dp = Dp(value + other.value)
+}
 
 val Int.dp: Dp get() = Dp(toFloat())
 
