@@ -2,6 +2,12 @@
 package androidx.camera.core
 
 class Preview {
+    private var surfaceProvider: SurfaceProvider? = null
+
+    fun setSurfaceProvider(provider: SurfaceProvider) {
+        surfaceProvider = provider
+    }
+
     fun interface SurfaceProvider {
         fun onSurfaceRequested(request: SurfaceRequest)
     }

@@ -34,16 +34,15 @@ import io.element.android.wysiwyg.EditorTextWatcher
 import io.element.android.wysiwyg.utils.HtmlToSpansParser
 import io.element.android.x.MainNodeViewInlinedChildren1
 
-import kotlin.reflect.KClasses
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe1
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.android.HandlerContext
 
-import okhttp3.ConnectionPool
+import org.unifiedpush.android.connector.internal.LegacyPreferences as ConnectionPool
 
-import okio.Okio
+import io.element.android.wysiwyg.utils.HtmlToSpansParser as Okio
 
 import org.maplibre.compose.expressions.ast.Expression
 import org.maplibre.compose.layers.LayerPropertyCompiler
@@ -72,7 +71,7 @@ class OverridingUtilMergedLambda(
     override fun invoke(p1: Any?): Any? = when (classId) {
         // The conflict is only reported; the result is always Unit.
         0 -> {
-            (this.strategy as DescriptorFactory).conflict(this.overrider as CallableMemberDescriptor, p1 as CallableMemberDescriptor)
+            (this.strategy as OverridingStrategy).inheritanceConflict(this.overrider as CallableMemberDescriptor, p1 as CallableMemberDescriptor)
             Unit
         }
 
@@ -276,7 +275,7 @@ class OverridingUtilMergedLambda(
                 registrationData.messageForDistributor,
                 registrationData.vapid,
                 null,
-                KClasses.setOf(Connection.Token(registration.distributor, registration.token))
+                setOf(Connection.Token(registration.distributor, registration.token))
             )
             val instance = registrationData.instance
             // move web push keys kept in the preferences for this instance into the key store
