@@ -1,4 +1,5 @@
-// Stand-in for coil3.ComponentRegistry as the app uses the name: its Builder holds five values.
+// Stand-in for coil's component registry (coil is served only for Android as an AAR), as the app uses the
+// name: a builder that holds five values and makes the registry.
 package coil3
 
 class ComponentRegistry {
@@ -8,5 +9,7 @@ class ComponentRegistry {
         var keyers: Any? = null
         var lazyFetcherFactories: Any? = null
         var lazyDecoderFactories: Any? = null
+
+        fun build(): ComponentRegistry = ComponentRegistry()
     }
 }

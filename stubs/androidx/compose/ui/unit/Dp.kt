@@ -1,6 +1,6 @@
-// Stand-in for Compose UI's units (see androidx/compose/runtime/Composition.kt).
+// Stand-in for Compose UI's units (see androidx/compose/runtime/Composition.kt). Callers name DpKt as a
+// class, so it is an object (in StringResources.kt) and this file's own facade takes another name.
 @file:JvmName("UnitsKt")
-
 package androidx.compose.ui.unit
 
 @JvmInline

@@ -13,6 +13,6 @@ class SafeStyle(private val style: Style) {
     val layers: List<Any>? get() = style.layers
 }
 
-class StyleNode(val style: SafeStyle?, val children: List<Any>?)
+class StyleNode(val style: SafeStyle?, val children: List<Any>?, val sourceManager: SourceManager = SourceManager())
 
 class StyleState
