@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.ClosedRange;
-import okhttp3.internal.Tags;
 import org.maplibre.compose.camera.CameraState;
 import org.maplibre.compose.style.BaseStyle;
 import org.maplibre.compose.style.StyleState;
