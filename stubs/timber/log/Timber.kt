@@ -11,4 +11,13 @@ object Timber {
     fun e(message: String, vararg args: Any?) {
         Log.e("Timber", if (args.isEmpty()) message else message.format(*args))
     }
+
+    fun tag(tag: String): Tree = Tree(tag)
+
+    /** Writes under its tag. */
+    class Tree(private val tag: String) {
+        fun d(message: String, vararg args: Any?) {
+            Log.d(tag, if (args.isEmpty()) message else message.format(*args))
+        }
+    }
 }

@@ -64,7 +64,7 @@ object SliderDefaults {
         SliderColors(thumbColor, activeTrackColor, inactiveTrackColor)
 }
 
-class SliderState internal constructor(val value: Float)
+class SliderState internal constructor(val value: Float, val gestureEndAction: () -> Unit = {})
 
 fun Slider(
     value: Float,

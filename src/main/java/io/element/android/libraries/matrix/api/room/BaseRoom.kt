@@ -1,3 +1,5 @@
 package io.element.android.libraries.matrix.api.room
 
-class BaseRoom
+import io.element.android.libraries.matrix.api.core.RoomId
+
+class BaseRoom(val roomId: RoomId)

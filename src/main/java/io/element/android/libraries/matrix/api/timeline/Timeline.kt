@@ -4,6 +4,8 @@ package io.element.android.libraries.matrix.api.timeline
  * A room's timeline.
  */
 interface Timeline {
+    fun close()
+
     enum class PaginationDirection {
         BACKWARDS,
         FORWARDS,
