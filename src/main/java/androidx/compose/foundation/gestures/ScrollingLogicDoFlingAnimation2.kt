@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.`FlowKt__DelayKt$$ExternalSyntheticLambda1`
-import kotlinx.coroutines.flow.internal.`ChannelFlow$collect$2`
+import kotlinx.coroutines.flow.`ChannelFlow$collect$2`
 import kotlinx.coroutines.launch
 
 object ScrollingLogicDoFlingAnimation2 {
