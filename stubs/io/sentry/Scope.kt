@@ -1,24 +1,19 @@
-// Stand-in: io.sentry is not a dependency; GraphemeMatcher gives this name to its emoji trie. A
-// SessionPair is one trie node: the emoji that ends at it and the nodes for each next code point.
+// Stand-in for io.sentry.Scope as the app's code uses the name (a value holder of the app's wiring); only what its lines use.
+// GraphemeMatcher also gives the name to its emoji trie: a node holds the emoji that ends at it (or null) and
+// the nodes for each next code point.
 package io.sentry
 
 import com.cyvarex.emoji4j.core.grapheme.Emoji
 
 class Scope {
-    class SessionPair private constructor() {
-        private val next = HashMap<Int, SessionPair>()
-        private var emoji: Emoji? = null
-
+    class SessionPair(vararg val deps: Any?) {
         companion object {
-            fun fromGraphemeData(data: List<Emoji>): SessionPair {
-                val root = SessionPair()
-                for (e in data) {
-                    var node = root
-                    for (cp in e.codePoints) node = node.next.getOrPut(cp) { SessionPair() }
-                    node.emoji = e
-                }
-                return root
-            }
+            fun fromGraphemeData(data: List<Emoji>): SessionPair = trie(data, 0)
+
+            private fun trie(data: List<Emoji>, depth: Int): SessionPair = SessionPair(
+                data.firstOrNull { it.codePoints.size == depth },
+                data.filter { it.codePoints.size > depth }.groupBy { it.codePoints[depth] }.mapValues { trie(it.value, depth + 1) },
+            )
         }
     }
 }

@@ -97,8 +97,8 @@ class OverridingUtilMergedLambda(
             lazyListScope.item(
                 content = ComposableLambdaImpl(
                     -28374950,
-                    MainNodeViewInlinedChildren1(26, state),
-                    true
+                    true,
+                    MainNodeViewInlinedChildren1(26, state)
                 )
             )
             lazyListScope.items(
@@ -111,12 +111,12 @@ class OverridingUtilMergedLambda(
                 RoomSelectViewKtSelectedRoomsLambda00InlinedItemsDefault3(17, roomList),
                 ComposableLambdaImpl(
                     802480018,
+                    true,
                     RoomSelectViewKtRoomSelectViewLambda7024InlinedItemsDefault4(
                         roomList,
                         state,
                         1
-                    ),
-                    true
+                    )
                 )
             )
             Unit
