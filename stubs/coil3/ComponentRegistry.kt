@@ -1,5 +1,5 @@
-// Stand-in for coil3.ComponentRegistry as the app uses the name: its Builder holds five values, and makes
-// the registry.
+// Stand-in for coil's component registry (coil is served only for Android as an AAR), as the app uses the
+// name: a builder that holds five values and makes the registry.
 package coil3
 
 class ComponentRegistry {

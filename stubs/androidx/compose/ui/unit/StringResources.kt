@@ -1,6 +1,5 @@
 // Stand-in for Compose UI's string readers in their compiled form (see androidx/compose/runtime/Composition.kt),
-// as the code names them: top-level functions of this package and members of DpKt. DpKt also holds the
-// emoji table and the trie that GraphemeMatcher builds from it once, under a lock on DpKt.
+// as the code names them: top-level functions of this package and members of DpKt.
 package androidx.compose.ui.unit
 
 import androidx.compose.runtime.GapComposer
@@ -14,12 +13,8 @@ fun stringResource(id: Int, composer: GapComposer): String = LocalContext.curren
 fun pluralStringResource(id: Int, count: Int, formatArgs: Array<Any>, composer: GapComposer): String =
     LocalContext.current.resources.getQuantityString(id, count, *formatArgs)
 
+/** The string readers, and the emoji table and the trie that GraphemeMatcher builds from it once, under a lock on this class. */
 object DpKt {
-    fun stringResource(id: Int, composer: GapComposer): String = androidx.compose.ui.unit.stringResource(id, composer)
-
-    fun pluralStringResource(id: Int, count: Int, formatArgs: Array<Any>, composer: GapComposer): String =
-        androidx.compose.ui.unit.pluralStringResource(id, count, formatArgs, composer)
-
     var defaultTrie: SessionPair? = null
 
     fun getGraphemeData(): List<Emoji> = listOf(
@@ -30,4 +25,9 @@ object DpKt {
         Emoji(intArrayOf(0x1F44D, 0x1F3FD), "thumbs up: medium skin tone"),
         Emoji(intArrayOf(0x1F389), "party popper"),
     )
+
+    fun stringResource(id: Int, composer: GapComposer): String = androidx.compose.ui.unit.stringResource(id, composer)
+
+    fun pluralStringResource(id: Int, count: Int, formatArgs: Array<Any>, composer: GapComposer): String =
+        androidx.compose.ui.unit.pluralStringResource(id, count, formatArgs, composer)
 }

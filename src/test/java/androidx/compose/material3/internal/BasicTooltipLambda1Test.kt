@@ -25,7 +25,7 @@ class BasicTooltipLambda1Test {
     // titles the content as a details section.
     @Test
     fun anchorBoxIsDescribedByTheTextAndSectionTitlesTheContent() {
-        val content = ComposableLambdaImpl(1, true) { _, _ -> Text("Copy") }
+        val content = ComposableLambdaImpl(1, { _: GapComposer, _: Int -> Text("Copy") }, true)
         activity.setContent {
             BasicTooltipLambda1("Copy link", content)(currentComposer, 0)
             BasicTooltipLambda1("Size", content, 0)(currentComposer, 0)

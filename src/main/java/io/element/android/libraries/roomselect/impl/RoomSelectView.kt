@@ -1,6 +1,5 @@
 package io.element.android.libraries.roomselect.impl
 
-import androidx.compose.runtime.GapComposer
 import kotlinx.collections.immutable.ImmutableList
 
 /** What the room picker shows and has selected. */
@@ -16,11 +15,9 @@ class RoomSelectViewKtSelectedRoomsLambda00InlinedItemsDefault3(private val clas
     override fun invoke(index: Int): Any? = null
 }
 
-/** The picker's item content, a row per room of [rooms]; the picker's own views are not in this build, so it adds no node. */
+/** The picker's item content: one row per room of [rooms]. */
 class RoomSelectViewKtRoomSelectViewLambda7024InlinedItemsDefault4(
     val rooms: ImmutableList<*>,
     val state: RoomSelectState,
     private val classId: Int,
-) : (GapComposer, Int) -> Unit {
-    override fun invoke(composer: GapComposer, changed: Int) {}
-}
+)

@@ -1,6 +1,6 @@
-// Stand-in for maplibre-compose's source manager (served only as an AAR), a style node's (see Style.kt): it
-// holds the base style's sources by id (method), the reference counter of the sources composed into the style
-// (headers), and the sources added to the style.
+// Stand-in for maplibre-compose's style node (served only as an AAR): its source manager holds the base
+// style's sources by id (method), the reference counter of the sources composed into it (headers), and the
+// sources added to the style.
 package org.maplibre.compose.style
 
 import androidx.work.Data
