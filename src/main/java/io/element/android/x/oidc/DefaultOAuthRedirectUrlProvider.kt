@@ -9,9 +9,10 @@ import io.element.android.libraries.pushproviders.unifiedpush.UnifiedPushRemoved
 import io.element.android.libraries.wellknown.impl.DefaultWellknownRetriever
 import io.element.android.services.apperror.impl.DefaultAppErrorStateService
 
-class DefaultOAuthRedirectUrlProvider {
+class DefaultOAuthRedirectUrlProvider(vararg val deps: Any?) {
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
         override fun invoke(): Any = when (deps.lastOrNull()) {
+            0 -> DefaultOAuthRedirectUrlProvider(*deps)
             13 -> DefaultFirebaseGatewayProvider(*deps)
             16 -> SharedPreferencesFirebaseStore(*deps)
             18 -> UnifiedPushRemovedGatewayThrottler(*deps)

@@ -1,3 +1,3 @@
 package io.element.android.features.analytics.impl
 
-class AnalyticsOptInPresenter
+class AnalyticsOptInPresenter(vararg val deps: Any?)

@@ -1,10 +1,24 @@
 package io.element.android.features.licenses.impl
 
 import dev.zacsweers.metro.internal.Factory
+import io.element.android.features.analytics.impl.AnalyticsOptInPresenter
+import io.element.android.features.lockscreen.impl.storage.PreferencesLockScreenStore
+import io.element.android.features.preferences.impl.analytics.AnalyticsSettingsPresenter
+import io.element.android.features.signedout.impl.SignedOutPresenter
+import io.element.android.features.space.impl.leave.LeaveSpacePresenter
+import io.sentry.RequestDetails
+import io.sentry.Scope
 
 class AssetLicensesProvider {
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
         override fun invoke(): Any = when (deps.lastOrNull()) {
+            1 -> AnalyticsOptInPresenter(*deps)
+            10 -> PreferencesLockScreenStore(*deps)
+            12 -> Scope.SessionPair(*deps)
+            13 -> AnalyticsSettingsPresenter(*deps)
+            14 -> LeaveSpacePresenter(*deps)
+            15 -> RequestDetails(*deps)
+            17 -> SignedOutPresenter(*deps)
             else -> error("no binding for ${deps.lastOrNull()}")
         }
     }

@@ -6,6 +6,7 @@ class DefaultCacheService(vararg val deps: Any?) {
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
         override fun invoke(): Any = when (deps.lastOrNull()) {
             "INSTANCE" -> DefaultCacheService(*deps)
+            "INSTANCE$1" -> DefaultPreferencesEntryPoint(*deps)
             else -> error("no binding for ${deps.lastOrNull()}")
         }
 

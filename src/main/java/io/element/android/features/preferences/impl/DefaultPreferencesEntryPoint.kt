@@ -1,3 +1,3 @@
 package io.element.android.features.preferences.impl
 
-class DefaultPreferencesEntryPoint
+class DefaultPreferencesEntryPoint(vararg val deps: Any?)

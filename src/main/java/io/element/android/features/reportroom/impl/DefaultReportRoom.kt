@@ -4,6 +4,7 @@ import dev.zacsweers.metro.internal.Factory
 import io.element.android.features.preferences.impl.notifications.DefaultSystemNotificationsEnabledProvider
 import io.element.android.features.rageshake.impl.crash.PreferencesCrashDataStore
 import io.element.android.features.share.impl.DefaultShareIntentHandler
+import io.element.android.features.space.impl.leave.LeaveSpacePresenter
 import io.element.android.libraries.cachestore.impl.DatabaseCacheStore
 import io.element.android.libraries.dateformatter.impl.DateFormatters
 import io.element.android.libraries.deeplink.impl.DefaultDeeplinkParser
@@ -12,6 +13,7 @@ class DefaultReportRoom {
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
         override fun invoke(): Any = when (deps.lastOrNull()) {
             13 -> DefaultShareIntentHandler(*deps)
+            17 -> LeaveSpacePresenter(*deps)
             18 -> DatabaseCacheStore(*deps)
             19 -> DateFormatters(*deps)
             21 -> DefaultDeeplinkParser(*deps)

@@ -1,3 +1,3 @@
 package io.element.android.libraries.cryptography.impl
 
-class AESEncryptionDecryptionService
+class AESEncryptionDecryptionService(vararg val deps: Any?)

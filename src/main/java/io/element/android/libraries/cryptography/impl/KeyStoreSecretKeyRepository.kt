@@ -6,6 +6,7 @@ class KeyStoreSecretKeyRepository(vararg val deps: Any?) {
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
         override fun invoke(): Any = when (deps.lastOrNull()) {
             0 -> KeyStoreSecretKeyRepository(*deps)
+            "INSTANCE" -> AESEncryptionDecryptionService(*deps)
             else -> error("no binding for ${deps.lastOrNull()}")
         }
 

@@ -1,6 +1,7 @@
 package io.element.android.libraries.mediaupload.impl
 
 import dev.zacsweers.metro.internal.Factory
+import io.element.android.appnav.LoggedInEventProcessor
 import io.element.android.features.call.impl.DefaultElementCallEntryPoint
 import io.element.android.features.invite.impl.DefaultSeenInvitesStoreFactory
 import io.element.android.features.location.impl.live.service.LiveLocationSharingCoordinator
@@ -14,6 +15,8 @@ class ImageCompressor {
         override fun invoke(): Any = when (deps.lastOrNull()) {
             1 -> DefaultElementCallEntryPoint(*deps)
             10 -> DefaultNetworkMonitor(*deps)
+            15 -> LoggedInEventProcessor(*deps)
+            17 -> DefaultSessionPreferencesStoreFactory(*deps)
             2 -> DefaultSeenInvitesStoreFactory(*deps)
             21 -> SharedPreferencesUnifiedPushStore(*deps)
             22 -> DefaultUserPushStoreFactory(*deps)

@@ -4,6 +4,7 @@ import dev.zacsweers.metro.internal.Factory
 import io.element.android.features.announcement.impl.store.DefaultAnnouncementStore
 import io.element.android.features.login.impl.accountprovider.AccountProviderDataSource
 import io.element.android.features.login.impl.qrcode.DefaultQrCodeLoginManager
+import io.element.android.features.logout.impl.LogoutNode
 import io.element.android.features.space.impl.leave.LeaveSpacePresenter
 
 class DefaultKnockRoom {
@@ -12,7 +13,9 @@ class DefaultKnockRoom {
             1 -> LeaveSpacePresenter(*deps)
             12 -> AccountProviderDataSource(*deps)
             13 -> DefaultQrCodeLoginManager(*deps)
+            14 -> LeaveSpacePresenter(*deps)
             2 -> DefaultAnnouncementStore(*deps)
+            26 -> LogoutNode.MetroFactory(*deps)
             else -> error("no binding for ${deps.lastOrNull()}")
         }
     }

@@ -1,3 +1,3 @@
 package io.element.android.features.lockscreen.impl.storage
 
-class PreferencesLockScreenStore
+class PreferencesLockScreenStore(vararg val deps: Any?)

@@ -1,3 +1,3 @@
 package io.element.android.features.preferences.impl.analytics
 
-class AnalyticsSettingsPresenter
+class AnalyticsSettingsPresenter(vararg val deps: Any?)

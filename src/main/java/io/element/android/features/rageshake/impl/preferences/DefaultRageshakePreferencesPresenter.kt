@@ -1,3 +1,5 @@
 package io.element.android.features.rageshake.impl.preferences
 
-class DefaultRageshakePreferencesPresenter
+import io.element.android.libraries.architecture.Presenter
+
+class DefaultRageshakePreferencesPresenter(vararg val deps: Any?) : Presenter<Any?>

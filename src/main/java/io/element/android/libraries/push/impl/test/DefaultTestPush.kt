@@ -1,6 +1,7 @@
 package io.element.android.libraries.push.impl.test
 
 import dev.zacsweers.metro.internal.Factory
+import io.element.android.features.space.impl.leave.LeaveSpacePresenter
 import io.element.android.libraries.oauth.impl.DefaultOAuthIntentResolver
 import io.element.android.libraries.pushstore.impl.clientsecret.DefaultPushClientSecret
 import io.element.android.services.toolbox.impl.strings.AndroidStringProvider
@@ -10,6 +11,7 @@ class DefaultTestPush {
         override fun invoke(): Any = when (deps.lastOrNull()) {
             11 -> DefaultPushClientSecret(*deps)
             13 -> AndroidStringProvider(*deps)
+            2 -> LeaveSpacePresenter(*deps)
             9 -> DefaultOAuthIntentResolver(*deps)
             else -> error("no binding for ${deps.lastOrNull()}")
         }
