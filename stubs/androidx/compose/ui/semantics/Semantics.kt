@@ -8,6 +8,11 @@ import androidx.compose.ui.then
 
 class SemanticsPropertyReceiver internal constructor(internal val node: Node) {
     internal var actions: List<CustomAccessibilityAction> = emptyList()
+    internal val values = LinkedHashMap<SemanticsPropertyKey<*>, Any?>()
+
+    operator fun <T> set(key: SemanticsPropertyKey<T>, value: T) {
+        values[key] = value
+    }
 }
 
 class CustomAccessibilityAction(val label: String, val action: () -> Boolean)
