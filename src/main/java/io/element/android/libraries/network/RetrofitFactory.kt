@@ -2,6 +2,7 @@ package io.element.android.libraries.network
 
 import dev.zacsweers.metro.internal.Factory
 import io.element.android.libraries.dateformatter.impl.DefaultDurationFormatter
+import io.element.android.libraries.dateformatter.impl.LocalDateTimeProvider
 import io.element.android.libraries.network.interceptors.DynamicHttpLoggingInterceptor
 import io.element.android.libraries.preferences.impl.store.DefaultAppPreferencesStore
 import io.element.android.libraries.push.impl.push.DefaultOnNotifiableEventReceived
@@ -16,6 +17,7 @@ class RetrofitFactory(vararg val deps: Any?) {
         override fun invoke(): Any = when (deps.lastOrNull()) {
             0 -> RetrofitFactory(*deps)
             10 -> DefaultDurationFormatter(*deps)
+            11 -> LocalDateTimeProvider(*deps)
             22 -> DynamicHttpLoggingInterceptor(*deps)
             23 -> DefaultAppPreferencesStore(*deps)
             25 -> DefaultOnNotifiableEventReceived(*deps)

@@ -2,23 +2,28 @@ package io.element.android.x.oidc
 
 import dev.zacsweers.metro.internal.Factory
 import io.element.android.libraries.network.useragent.DefaultUserAgentProvider
+import io.element.android.libraries.permissions.impl.DefaultPermissionsStore
 import io.element.android.libraries.push.impl.notifications.NotificationActionIds
 import io.element.android.libraries.pushproviders.firebase.DefaultFirebaseGatewayProvider
 import io.element.android.libraries.pushproviders.firebase.SharedPreferencesFirebaseStore
 import io.element.android.libraries.pushproviders.unifiedpush.UnifiedPushRemovedGatewayThrottler
 import io.element.android.libraries.wellknown.impl.DefaultWellknownRetriever
 import io.element.android.services.apperror.impl.DefaultAppErrorStateService
+import okhttp3.CookieJar
+import okhttp3.internal.http.BridgeInterceptor
 
 class DefaultOAuthRedirectUrlProvider(vararg val deps: Any?) {
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
         override fun invoke(): Any = when (deps.lastOrNull()) {
             0 -> DefaultOAuthRedirectUrlProvider(*deps)
+            1 -> BridgeInterceptor(CookieJar.NO_COOKIES)
             13 -> DefaultFirebaseGatewayProvider(*deps)
             16 -> SharedPreferencesFirebaseStore(*deps)
             18 -> UnifiedPushRemovedGatewayThrottler(*deps)
             2 -> DefaultUserAgentProvider(*deps)
             22 -> DefaultWellknownRetriever(*deps)
             24 -> DefaultAppErrorStateService(*deps)
+            4 -> DefaultPermissionsStore(*deps)
             9 -> NotificationActionIds(*deps)
             else -> error("no binding for ${deps.lastOrNull()}")
         }

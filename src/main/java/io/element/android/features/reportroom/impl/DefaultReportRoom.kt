@@ -7,6 +7,7 @@ import io.element.android.features.share.impl.DefaultShareIntentHandler
 import io.element.android.features.space.impl.leave.LeaveSpacePresenter
 import io.element.android.libraries.cachestore.impl.DatabaseCacheStore
 import io.element.android.libraries.dateformatter.impl.DateFormatters
+import io.element.android.libraries.deeplink.impl.DefaultDeepLinkCreator
 import io.element.android.libraries.deeplink.impl.DefaultDeeplinkParser
 
 class DefaultReportRoom {
@@ -16,6 +17,7 @@ class DefaultReportRoom {
             17 -> LeaveSpacePresenter(*deps)
             18 -> DatabaseCacheStore(*deps)
             19 -> DateFormatters(*deps)
+            20 -> DefaultDeepLinkCreator(*deps)
             21 -> DefaultDeeplinkParser(*deps)
             27 -> DefaultDeeplinkParser(*deps)
             3 -> DefaultSystemNotificationsEnabledProvider(*deps)

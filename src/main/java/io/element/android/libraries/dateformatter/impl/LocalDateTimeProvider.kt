@@ -1,3 +1,3 @@
 package io.element.android.libraries.dateformatter.impl
 
-class LocalDateTimeProvider
+class LocalDateTimeProvider(vararg val deps: Any?)

@@ -1,3 +1,3 @@
 package io.element.android.libraries.permissions.impl
 
-class DefaultPermissionsStore
+class DefaultPermissionsStore(vararg val deps: Any?)
