@@ -30,8 +30,9 @@ class LoggedInFlowNode(buildContext: BuildContext, plugins: List<Plugin>, vararg
         val createRoomEntryPoint: Provider<*> get() = dep(19) as Provider<*>
         val activeLiveLocationShareManager: Provider<*> get() = dep(20) as Provider<*>
         private fun dep(i: Int) = deps[if (deps.size > 21 && deps[0] is Int) i + 1 else i]
-        override fun invoke(): Any = when (deps.lastOrNull()) {
-            else -> error("no binding for ${deps.lastOrNull()}")
+        // The one argument that is not a provider selects the binding.
+        override fun invoke(): Any = when (val classId = deps.lastOrNull { it !is Provider<*> }) {
+            else -> error("no binding for $classId")
         }
     }
 }

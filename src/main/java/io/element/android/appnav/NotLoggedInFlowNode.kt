@@ -11,8 +11,9 @@ class NotLoggedInFlowNode(buildContext: BuildContext, plugins: List<Plugin>, var
         val imageLoaderHolder: Provider<*> get() = dep(0) as Provider<*>
         val analyticsColdStartWatcher: Provider<*> get() = dep(1) as Provider<*>
         private fun dep(i: Int) = deps[if (deps.size > 2 && deps[0] is Int) i + 1 else i]
-        override fun invoke(): Any = when (deps.lastOrNull()) {
-            else -> error("no binding for ${deps.lastOrNull()}")
+        // The one argument that is not a provider selects the binding.
+        override fun invoke(): Any = when (val classId = deps.lastOrNull { it !is Provider<*> }) {
+            else -> error("no binding for $classId")
         }
     }
 }

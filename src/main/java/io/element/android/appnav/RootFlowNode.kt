@@ -21,8 +21,9 @@ class RootFlowNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val
         val analyticsColdStartWatcher: Provider<*> get() = dep(10) as Provider<*>
         val appCoroutineScope: Provider<*> get() = dep(11) as Provider<*>
         private fun dep(i: Int) = deps[if (deps.size > 12 && deps[0] is Int) i + 1 else i]
-        override fun invoke(): Any = when (deps.lastOrNull()) {
-            else -> error("no binding for ${deps.lastOrNull()}")
+        // The one argument that is not a provider selects the binding.
+        override fun invoke(): Any = when (val classId = deps.lastOrNull { it !is Provider<*> }) {
+            else -> error("no binding for $classId")
         }
     }
 }

@@ -13,8 +13,9 @@ class SyncOrchestrator {
         val dispatchers: Provider<*> get() = dep(2) as Provider<*>
         val analyticsService: Provider<*> get() = dep(3) as Provider<*>
         private fun dep(i: Int) = deps[if (deps.size > 4 && deps[0] is Int) i + 1 else i]
-        override fun invoke(): Any = when (deps.lastOrNull()) {
-            else -> error("no binding for ${deps.lastOrNull()}")
+        // The one argument that is not a provider selects the binding.
+        override fun invoke(): Any = when (val classId = deps.lastOrNull { it !is Provider<*> }) {
+            else -> error("no binding for $classId")
         }
     }
 }

@@ -1,5 +1,6 @@
 package io.element.android.libraries.network
 
+import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 import io.element.android.libraries.dateformatter.impl.DefaultDurationFormatter
 import io.element.android.libraries.dateformatter.impl.LocalDateTimeProvider
@@ -14,7 +15,8 @@ class RetrofitFactory(vararg val deps: Any?) {
     fun create(baseUrl: String): Retrofit = Retrofit(this, baseUrl)
 
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
-        override fun invoke(): Any = when (deps.lastOrNull()) {
+        // The one argument that is not a provider selects the binding.
+        override fun invoke(): Any = when (val classId = deps.lastOrNull { it !is Provider<*> }) {
             0 -> RetrofitFactory(*deps)
             10 -> DefaultDurationFormatter(*deps)
             11 -> LocalDateTimeProvider(*deps)
@@ -22,7 +24,7 @@ class RetrofitFactory(vararg val deps: Any?) {
             23 -> DefaultAppPreferencesStore(*deps)
             25 -> DefaultOnNotifiableEventReceived(*deps)
             29 -> DatabaseSessionStore(*deps)
-            else -> error("no binding for ${deps.lastOrNull()}")
+            else -> error("no binding for $classId")
         }
     }
 }

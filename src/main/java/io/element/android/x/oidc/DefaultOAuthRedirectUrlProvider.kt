@@ -1,5 +1,6 @@
 package io.element.android.x.oidc
 
+import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 import io.element.android.libraries.network.useragent.DefaultUserAgentProvider
 import io.element.android.libraries.permissions.impl.DefaultPermissionsStore
@@ -14,7 +15,8 @@ import okhttp3.internal.http.BridgeInterceptor
 
 class DefaultOAuthRedirectUrlProvider(vararg val deps: Any?) {
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
-        override fun invoke(): Any = when (deps.lastOrNull()) {
+        // The one argument that is not a provider selects the binding.
+        override fun invoke(): Any = when (val classId = deps.lastOrNull { it !is Provider<*> }) {
             0 -> DefaultOAuthRedirectUrlProvider(*deps)
             1 -> BridgeInterceptor(CookieJar.NO_COOKIES)
             13 -> DefaultFirebaseGatewayProvider(*deps)
@@ -25,7 +27,7 @@ class DefaultOAuthRedirectUrlProvider(vararg val deps: Any?) {
             24 -> DefaultAppErrorStateService(*deps)
             4 -> DefaultPermissionsStore(*deps)
             9 -> NotificationActionIds(*deps)
-            else -> error("no binding for ${deps.lastOrNull()}")
+            else -> error("no binding for $classId")
         }
     }
 }

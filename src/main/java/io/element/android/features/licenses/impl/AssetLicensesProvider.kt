@@ -1,5 +1,6 @@
 package io.element.android.features.licenses.impl
 
+import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 import io.element.android.features.analytics.impl.AnalyticsOptInPresenter
 import io.element.android.features.lockscreen.impl.storage.PreferencesLockScreenStore
@@ -11,7 +12,8 @@ import io.sentry.Scope
 
 class AssetLicensesProvider {
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
-        override fun invoke(): Any = when (deps.lastOrNull()) {
+        // The one argument that is not a provider selects the binding.
+        override fun invoke(): Any = when (val classId = deps.lastOrNull { it !is Provider<*> }) {
             1 -> AnalyticsOptInPresenter(*deps)
             10 -> PreferencesLockScreenStore(*deps)
             12 -> Scope.SessionPair(*deps)
@@ -19,7 +21,7 @@ class AssetLicensesProvider {
             14 -> LeaveSpacePresenter(*deps)
             15 -> RequestDetails(*deps)
             17 -> SignedOutPresenter(*deps)
-            else -> error("no binding for ${deps.lastOrNull()}")
+            else -> error("no binding for $classId")
         }
     }
 }

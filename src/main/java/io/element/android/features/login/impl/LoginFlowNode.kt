@@ -16,8 +16,9 @@ class LoginFlowNode(buildContext: BuildContext, plugins: List<Plugin>, vararg va
         val elementClassicConnection: Provider<*> get() = dep(5) as Provider<*>
         val preferencesEntryPoint: Provider<*> get() = dep(6) as Provider<*>
         private fun dep(i: Int) = deps[if (deps.size > 7 && deps[0] is Int) i + 1 else i]
-        override fun invoke(): Any = when (deps.lastOrNull()) {
-            else -> error("no binding for ${deps.lastOrNull()}")
+        // The one argument that is not a provider selects the binding.
+        override fun invoke(): Any = when (val classId = deps.lastOrNull { it !is Provider<*> }) {
+            else -> error("no binding for $classId")
         }
     }
 }

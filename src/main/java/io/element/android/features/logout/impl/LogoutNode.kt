@@ -10,8 +10,9 @@ class LogoutNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val d
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
         val presenter: Provider<*> get() = dep(0) as Provider<*>
         private fun dep(i: Int) = deps[if (deps.size > 1 && deps[0] is Int) i + 1 else i]
-        override fun invoke(): Any = when (deps.lastOrNull()) {
-            else -> error("no binding for ${deps.lastOrNull()}")
+        // The one argument that is not a provider selects the binding.
+        override fun invoke(): Any = when (val classId = deps.lastOrNull { it !is Provider<*> }) {
+            else -> error("no binding for $classId")
         }
     }
 }

@@ -1,5 +1,6 @@
 package io.element.android.features.reportroom.impl
 
+import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 import io.element.android.features.preferences.impl.notifications.DefaultSystemNotificationsEnabledProvider
 import io.element.android.features.rageshake.impl.crash.PreferencesCrashDataStore
@@ -12,7 +13,8 @@ import io.element.android.libraries.deeplink.impl.DefaultDeeplinkParser
 
 class DefaultReportRoom {
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
-        override fun invoke(): Any = when (deps.lastOrNull()) {
+        // The one argument that is not a provider selects the binding.
+        override fun invoke(): Any = when (val classId = deps.lastOrNull { it !is Provider<*> }) {
             13 -> DefaultShareIntentHandler(*deps)
             17 -> LeaveSpacePresenter(*deps)
             18 -> DatabaseCacheStore(*deps)
@@ -22,7 +24,7 @@ class DefaultReportRoom {
             27 -> DefaultDeeplinkParser(*deps)
             3 -> DefaultSystemNotificationsEnabledProvider(*deps)
             7 -> PreferencesCrashDataStore(*deps)
-            else -> error("no binding for ${deps.lastOrNull()}")
+            else -> error("no binding for $classId")
         }
     }
 }

@@ -1,5 +1,6 @@
 package io.element.android.libraries.audio.impl
 
+import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 import io.element.android.features.rageshake.impl.rageshake.DefaultRageShake
 import io.element.android.features.rageshake.impl.screenshot.DefaultScreenshotHolder
@@ -10,14 +11,15 @@ import io.element.android.libraries.dateformatter.impl.DefaultLocaleChangeObserv
 
 class DefaultAudioFocus(vararg val deps: Any?) {
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
-        override fun invoke(): Any = when (deps.lastOrNull()) {
+        // The one argument that is not a provider selects the binding.
+        override fun invoke(): Any = when (val classId = deps.lastOrNull { it !is Provider<*> }) {
             12 -> DefaultRageShake(*deps)
             13 -> DefaultScreenshotHolder(*deps)
             16 -> DefaultWebViewSessionCleaner(*deps)
             17 -> AndroidClipboardHelper(*deps)
             20 -> DefaultDateTimeObserver(*deps)
             22 -> DefaultLocaleChangeObserver(*deps)
-            else -> error("no binding for ${deps.lastOrNull()}")
+            else -> error("no binding for $classId")
         }
     }
 }

@@ -1,5 +1,6 @@
 package io.element.android.libraries.mediaupload.impl
 
+import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 import io.element.android.appnav.LoggedInEventProcessor
 import io.element.android.features.call.impl.DefaultElementCallEntryPoint
@@ -12,7 +13,8 @@ import io.element.android.libraries.pushstore.impl.DefaultUserPushStoreFactory
 
 class ImageCompressor {
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
-        override fun invoke(): Any = when (deps.lastOrNull()) {
+        // The one argument that is not a provider selects the binding.
+        override fun invoke(): Any = when (val classId = deps.lastOrNull { it !is Provider<*> }) {
             1 -> DefaultElementCallEntryPoint(*deps)
             10 -> DefaultNetworkMonitor(*deps)
             15 -> LoggedInEventProcessor(*deps)
@@ -21,7 +23,7 @@ class ImageCompressor {
             21 -> SharedPreferencesUnifiedPushStore(*deps)
             22 -> DefaultUserPushStoreFactory(*deps)
             4 -> LiveLocationSharingCoordinator(*deps)
-            else -> error("no binding for ${deps.lastOrNull()}")
+            else -> error("no binding for $classId")
         }
     }
 }

@@ -1,5 +1,6 @@
 package io.element.android.libraries.mediaupload.impl
 
+import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 import io.element.android.libraries.preferences.impl.store.DefaultPreferencesDataStoreFactory
 import io.element.android.libraries.push.impl.impl.PushDatabaseImpl
@@ -8,11 +9,12 @@ import io.element.android.services.appnavstate.impl.DefaultAppForegroundStateSer
 
 class VideoCompressor {
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
-        override fun invoke(): Any = when (deps.lastOrNull()) {
+        // The one argument that is not a provider selects the binding.
+        override fun invoke(): Any = when (val classId = deps.lastOrNull { it !is Provider<*> }) {
             13 -> PushDatabaseImpl(*deps)
             14 -> DefaultFetchPushForegroundServiceManager(*deps)
             22 -> DefaultAppForegroundStateService(*deps)
-            else -> error("no binding for ${deps.lastOrNull()}")
+            else -> error("no binding for $classId")
         }
     }
 }

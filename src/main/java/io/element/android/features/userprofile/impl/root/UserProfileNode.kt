@@ -12,8 +12,9 @@ class UserProfileNode(buildContext: BuildContext, plugins: List<Plugin>, vararg 
         val permalinkBuilder: Provider<*> get() = dep(1) as Provider<*>
         val presenterFactory: Provider<*> get() = dep(2) as Provider<*>
         private fun dep(i: Int) = deps[if (deps.size > 3 && deps[0] is Int) i + 1 else i]
-        override fun invoke(): Any = when (deps.lastOrNull()) {
-            else -> error("no binding for ${deps.lastOrNull()}")
+        // The one argument that is not a provider selects the binding.
+        override fun invoke(): Any = when (val classId = deps.lastOrNull { it !is Provider<*> }) {
+            else -> error("no binding for $classId")
         }
     }
 }

@@ -1,11 +1,13 @@
 package io.element.android.libraries.matrix.impl.certificates
 
+import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 
 class DefaultUserCertificatesProvider {
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
-        override fun invoke(): Any = when (deps.lastOrNull()) {
-            else -> error("no binding for ${deps.lastOrNull()}")
+        // The one argument that is not a provider selects the binding.
+        override fun invoke(): Any = when (val classId = deps.lastOrNull { it !is Provider<*> }) {
+            else -> error("no binding for $classId")
         }
 
         companion object {

@@ -1,5 +1,6 @@
 package io.element.android.libraries.push.impl.test
 
+import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 import io.element.android.features.space.impl.leave.LeaveSpacePresenter
 import io.element.android.libraries.oauth.impl.DefaultOAuthIntentResolver
@@ -8,12 +9,13 @@ import io.element.android.services.toolbox.impl.strings.AndroidStringProvider
 
 class DefaultTestPush {
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
-        override fun invoke(): Any = when (deps.lastOrNull()) {
+        // The one argument that is not a provider selects the binding.
+        override fun invoke(): Any = when (val classId = deps.lastOrNull { it !is Provider<*> }) {
             11 -> DefaultPushClientSecret(*deps)
             13 -> AndroidStringProvider(*deps)
             2 -> LeaveSpacePresenter(*deps)
             9 -> DefaultOAuthIntentResolver(*deps)
-            else -> error("no binding for ${deps.lastOrNull()}")
+            else -> error("no binding for $classId")
         }
     }
 }
