@@ -6,7 +6,13 @@ import androidx.compose.runtime.GapComposer
 
 fun <T> rememberComposableLambda(key: Int, tracked: Boolean, block: T, composer: GapComposer): T = block
 
-/** A composable lambda in its compiled form: [block] takes the composer and the changed flags. */
-class ComposableLambdaImpl(val key: Int, val tracked: Boolean, private val block: (GapComposer, Int) -> Unit) {
-    fun invoke(composer: GapComposer, changed: Int) = block(composer, changed)
+/**
+ * A composable lambda in its compiled form, built as its callers build it: key, the lambda's body, tracked.
+ * The body takes the composer and the changed flags.
+ */
+class ComposableLambdaImpl(val key: Int, val block: Any, val tracked: Boolean) {
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(composer: GapComposer, changed: Int) {
+        (block as (GapComposer, Int) -> Any?)(composer, changed)
+    }
 }

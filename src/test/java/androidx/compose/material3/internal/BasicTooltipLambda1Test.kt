@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
+import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ class BasicTooltipLambda1Test {
     // titles the content as a details section.
     @Test
     fun anchorBoxIsDescribedByTheTextAndSectionTitlesTheContent() {
-        val content = ComposableLambdaImpl(1, true) { _, _ -> Text("Copy") }
+        val content = ComposableLambdaImpl(1, { _: GapComposer, _: Int -> Text("Copy") }, true)
         activity.setContent {
             BasicTooltipLambda1("Copy link", content)(currentComposer, 0)
             BasicTooltipLambda1("Size", content, 0)(currentComposer, 0)
