@@ -19,5 +19,8 @@ class DoubleCheck<T>(private var delegate: Provider<*>?) : Provider<T> {
     }
 }
 
-/** A scoped binding: the delegate runs on the first call only. */
+/**
+ * A scoped binding: the delegate runs on the first call only. The generated code assigns the result to slots
+ * of every Provider<T> type and to untyped locals, so it is typed Provider<Nothing>, which fits them all.
+ */
 fun provider(delegate: Provider<*>): Provider<Nothing> = DoubleCheck(delegate)
