@@ -12,7 +12,7 @@ import io.element.android.features.announcement.impl.DefaultAnnouncementService
 import io.element.android.features.announcement.impl.store.DefaultAnnouncementStore
 import io.element.android.features.enterprise.impl.DefaultEnterpriseService
 import io.element.android.features.ftue.impl.state.DefaultFtueService.MetroFactory as DefaultFtueServiceMetroFactory
-import io.element.android.features.home.impl.search.MessageSearchDataSource.Factory.Impl
+import io.element.android.features.home.impl.search.MessageSearchDataSourceFactoryImpl as Impl
 import io.element.android.features.invite.impl.DefaultAcceptInvite.MetroFactory as DefaultAcceptInviteMetroFactory
 import io.element.android.features.invite.impl.DefaultDeclineInvite
 import io.element.android.features.joinroom.impl.di.DefaultKnockRoom
