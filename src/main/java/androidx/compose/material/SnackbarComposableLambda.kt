@@ -274,8 +274,8 @@ class SnackbarComposableLambda(
             }
 
             15 -> {
-                val childrenTransitionScope = target as ChildrenTransitionScope
-                val parentNode = param1 as ParentNode
+                val childrenTransitionScope = target as ChildrenTransitionScope<*, *>
+                val parentNode = param1 as ParentNode<*>
                 val buildContext = param2 as KClass<*>
                 val children =
                     `ComposableSingletons$ChildrenKt`.lambda_1
@@ -510,8 +510,8 @@ class SnackbarComposableLambda(
      * classId is always 15. The arguments keep their primary-constructor order.
      */
     constructor(
-        scope: ChildrenTransitionScope,
-        node: ParentNode,
+        scope: ChildrenTransitionScope<*, *>,
+        node: ParentNode<*>,
         kClass: KClass<*>,
         changedBits: Int,
     ) : this(scope, node, kClass, changedBits, 15) {

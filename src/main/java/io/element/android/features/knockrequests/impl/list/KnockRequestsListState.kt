@@ -1,0 +1,4 @@
+package io.element.android.features.knockrequests.impl.list
+
+/** What the list of requests to join a room shows. */
+class KnockRequestsListState

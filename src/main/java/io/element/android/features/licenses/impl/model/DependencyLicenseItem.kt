@@ -1,0 +1,4 @@
+package io.element.android.features.licenses.impl.model
+
+/** An open-source dependency and its licence. */
+class DependencyLicenseItem

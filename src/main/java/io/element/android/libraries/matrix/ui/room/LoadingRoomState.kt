@@ -1,0 +1,4 @@
+package io.element.android.libraries.matrix.ui.room
+
+/** Whether a room is still loading, or failed to. */
+class LoadingRoomState

@@ -1,0 +1,8 @@
+// Stand-in for Appyx's ParentNode (com.bumble.appyx:core, served only as an AAR): a node whose children are
+// navigation targets.
+package com.bumble.appyx.core.node
+
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.plugin.Plugin
+
+open class ParentNode<NavTarget : Any>(buildContext: BuildContext, plugins: List<Plugin>) : Node(buildContext, plugins)
