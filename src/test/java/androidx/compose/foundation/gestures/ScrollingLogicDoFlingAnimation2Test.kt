@@ -36,12 +36,13 @@ class ScrollingLogicDoFlingAnimation2Test {
     // Each item is sent away at its time, the live rest sent on; with none left the updates stop.
     @Test
     fun updatesDropEachItemAtItsTimeThenStop() = runBlocking {
-        val clock = `RoomSelectNode$View$1$1` { System.nanoTime() / 1_000_000 }
-        val start = clock.invoke()
+        // The times the clock gives, one per reading: each round reads it before waiting and after.
+        val times = listOf(0L, 60L, 60L, 120L, 120L).iterator()
+        val clock = `RoomSelectNode$View$1$1` { times.next() }
         val jobRef = Ref.ObjectRef<Job?>()
         val sent = produce<List<Any?>> {
-            ScrollingLogicDoFlingAnimation2.scheduleNextUpdate(clock, listOf(start + 100, start + 50), this, jobRef)
+            ScrollingLogicDoFlingAnimation2.scheduleNextUpdate(clock, listOf(100L, 50L), this, jobRef)
         }.toList()
-        assertEquals(listOf(listOf<Any?>(start + 100), emptyList<Any?>()), sent)
+        assertEquals(listOf(listOf<Any?>(100L), emptyList<Any?>()), sent)
     }
 }
