@@ -36,4 +36,9 @@ object Stack {
     /** Called by a compiled layout call that finds no applier; the stand-in always has one. */
     @JvmStatic
     fun invalidApplier(): Nothing = error("Invalid applier")
+
+    /** A compiled LaunchedEffect: [block] is a suspend lambda in its compiled form. */
+    @JvmStatic
+    fun LaunchedEffect(composer: GapComposer, key1: Any?, block: (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Any?>) -> Any?) =
+        LaunchedEffect(key1) { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { block(this, it) } }
 }

@@ -79,7 +79,7 @@ internal class BackCallback(private val owner: Composition) : Forgettable {
 
 class Composition internal constructor(
     internal val context: Context,
-    private val host: ViewGroup,
+    internal val host: ViewGroup,
     private val content: () -> Unit,
 ) {
     val composer = GapComposer()

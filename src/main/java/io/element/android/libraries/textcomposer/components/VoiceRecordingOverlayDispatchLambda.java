@@ -2,7 +2,7 @@ package io.element.android.libraries.textcomposer.components;
 
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.Stack;
-import androidx.compose.ui.Modifier$Companion;
+import androidx.compose.ui.Modifier;
 
 import io.element.android.libraries.textcomposer.DragTarget;
 import io.element.android.libraries.textcomposer.VoicePopupState;
@@ -10,7 +10,6 @@ import io.element.android.libraries.textcomposer.model.TextEditorState;
 import io.element.android.libraries.textcomposer.model.VoiceMessageState;
 import io.element.android.libraries.textcomposer.model.VoiceTranscriptionState;
 
-import kotlin.LazyKt__LazyJVMKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -91,7 +90,7 @@ public final /* synthetic */ class VoiceRecordingOverlayDispatchLambda implement
                 // set.
                 int updateChangedFlags = Stack.updateChangedFlags(this.f$12 | 1);
                 // No modifier is captured, so the companion default Modifier is passed.
-                LazyKt__LazyJVMKt.VoiceRecordingOverlay_gKLzdoI(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, textEditorState, this.f$6, this.f$7, this.f$8, lastCallback, this.f$10, Modifier$Companion.$$INSTANCE, gapComposer, updateChangedFlags);
+                LazyKt__LazyJVMKt.VoiceRecordingOverlay_gKLzdoI(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, textEditorState, this.f$6, this.f$7, this.f$8, lastCallback, this.f$10, Modifier.Companion, gapComposer, updateChangedFlags);
                 break;
             }
             default: {

@@ -2,10 +2,9 @@ package io.element.android.libraries.textcomposer.components;
 
 import android.view.View;
 
-import androidx.compose.runtime.Composer$Companion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.NeverEqualPolicy;
 import androidx.compose.runtime.Stack;
 import androidx.compose.runtime.saveable.RememberSaveableKt$$ExternalSyntheticLambda2;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -18,7 +17,6 @@ import io.element.android.libraries.textcomposer.model.VoiceTranscriptionState;
 import io.element.android.wysiwyg.compose.RichTextEditorKt$RealEditor$1$1$view$1$8$1;
 import io.element.android.x.MainNode$View$$inlined$Children$5;
 
-import kotlin.LazyKt__LazyJVMKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -75,7 +73,7 @@ public final /* synthetic */ class VoiceRecordingOverlayEffectLambda implements 
             // rememberedValue reads slots in call order, so the three remember blocks (view
             // effect, text callback, action) must keep their order and always run.
             Object viewEffect = gapComposer.rememberedValue();
-            NeverEqualPolicy empty = Composer$Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // Composer.Empty marks a first composition; the effect is rebuilt when the View
             // instance changes.
             if (viewChanged || viewEffect == empty) {

@@ -10,7 +10,6 @@ import io.element.android.libraries.textcomposer.model.TextEditorState;
 import io.element.android.libraries.textcomposer.model.VoiceMessageState;
 import io.element.android.libraries.textcomposer.model.VoiceTranscriptionState;
 
-import kotlin.LazyKt__LazyJVMKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

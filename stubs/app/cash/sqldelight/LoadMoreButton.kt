@@ -1,0 +1,12 @@
+// Stand-in for a composable R8 placed under SQLDelight's package name (SQLDelight is not on the class path).
+package app.cash.sqldelight
+
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.GapComposer
+import androidx.compose.ui.unit.stringResource
+import com.vireowork.vireo.R
+
+/** A "Load more" button at the end of a list, clickable when [enabled]. */
+fun LoadMoreButton(enabled: Boolean, onClick: () -> Unit, composer: GapComposer, changed: Int) =
+    TextButton(onClick, enabled = enabled) { Text(stringResource(R.string.action_load_more, composer)) }

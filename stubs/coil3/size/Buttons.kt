@@ -1,0 +1,16 @@
+// Stand-in for a composable R8 placed under Coil's coil3.size package (Coil is not on the class path).
+package coil3.size
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.GapComposer
+import androidx.compose.ui.unit.stringResource
+import com.vireowork.vireo.R
+
+/** A primary action ("Done") above a secondary one ("Cancel"). */
+fun Buttons(onDone: () -> Unit, onCancel: () -> Unit, composer: GapComposer, changed: Int) = Column {
+    Button(onDone) { Text(stringResource(R.string.action_done, composer)) }
+    TextButton(onCancel) { Text(stringResource(R.string.action_cancel, composer)) }
+}
