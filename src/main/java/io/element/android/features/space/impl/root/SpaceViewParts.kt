@@ -41,9 +41,15 @@ fun LoadingMoreIndicator(changed: Int, composer: GapComposer, modifier: Modifier
     CircularProgressIndicator(modifier ?: Modifier)
 }
 
-/** Callbacks of the space screen on [state]: 4 leaves the manage mode, any other removes the selected rooms. */
+/** Callbacks of the space screen on [state]: 1 enters the manage mode, 4 leaves it, any other removes the selected rooms. */
 class SpaceViewKtLambda3(private val state: SpaceState, private val classId: Int) : () -> Unit {
-    override fun invoke() = state.eventSink(if (classId == 4) SpaceEvents.ExitManageMode else SpaceEvents.RemoveSelectedRooms)
+    override fun invoke() = state.eventSink(
+        when (classId) {
+            1 -> SpaceEvents.EnterManageMode
+            4 -> SpaceEvents.ExitManageMode
+            else -> SpaceEvents.RemoveSelectedRooms
+        },
+    )
 }
 
 /** Opens the menu whose [expanded] state it holds (arity 0) or closes it (any other). */

@@ -10,10 +10,16 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.ReusableGraphicsLayerScope
 import androidx.compose.ui.input.key.KeyEvent
+import io.element.android.features.messages.impl.actionlist.ActionListState
+import io.element.android.features.messages.impl.actionlist.TimelineItemAction
+import io.element.android.features.messages.impl.timeline.model.TimelineItem
 import io.element.android.libraries.architecture.AsyncAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -106,5 +112,49 @@ class SpaceViewLambdasTest {
         assertFalse(open(key(AndroidKeyEvent.ACTION_UP, 0)) as Boolean)
         assertTrue(open(key(AndroidKeyEvent.ACTION_UP, AndroidKeyEvent.META_SHIFT_ON)) as Boolean)
         assertEquals(listOf("menu"), done)
+    }
+
+    // Each arity shows its own pair of actions or join button; the first action is always the first callback.
+    @Test
+    fun actionPairsAndJoinButtonsFollowTheirArity() {
+        activity.setContent {
+            SpaceViewKtExternalSyntheticLambda5({ done += "accept" }, { done += "decline" })(currentComposer, 0)
+            SpaceViewKtExternalSyntheticLambda5({ done += "create" }, { done += "add" }, 0, 5)(currentComposer, 0)
+            SpaceViewKtExternalSyntheticLambda5({ done += "block" }, { done += "keep" }, 0, -1)(currentComposer, 0)
+            SpaceViewKtExternalSyntheticLambda58(false, { done += "join" })(currentComposer, 0)
+            SpaceViewKtExternalSyntheticLambda58(true, { done += "more" }, 0, 2)(currentComposer, 0)
+            SpaceViewKtExternalSyntheticLambda58(true, { done += "join text" }, 0, 7)(currentComposer, 0)
+        }
+        assertEquals(
+            listOf("Decline", "Accept", "This space has no rooms yet", "Create room", "Add room", "Block user",
+                "They will no longer be able to send you messages, and their messages will be hidden.", "Cancel", "Block", "Join", "Load more", "Join"),
+            texts(),
+        )
+        listOf("Accept", "Create room", "Block", "Load more").forEach { click(button(it)) }
+        val joins = views().filterIsInstance<Button>().filter { it.text == "Join" }
+        assertEquals(listOf(false, true), joins.map { it.isEnabled })
+        click(joins[1])
+        assertEquals(listOf("accept", "create", "block", "more", "join text"), done)
+    }
+
+    // classId 0: the top bar's flags gate its actions and "Manage rooms" enters the manage mode; any other: the
+    // action sheet hides before each pick reaches its handler with the message.
+    @Test
+    fun topBarFollowsItsFlagsAndTheActionSheetHidesBeforeEachPick() {
+        val sheet = SheetState()
+        val event = TimelineItem.Event("1")
+        activity.setContent {
+            SpaceViewKtLambda14(SpaceState(0, false, SpaceInfo("Team"), showManageRoomsAction = true) { done += it }, {}, {}, {}, { done += "people" }, {}, {}, {}, 0)(
+                null, currentComposer, 0)
+            SpaceViewKtLambda14(ActionListState(listOf("+1"), listOf(TimelineItemAction.Copy)), event, sheet, CoroutineScope(Dispatchers.Unconfined),
+                { a: Any?, e: Any? -> done += listOf(a, e, sheet.isVisible) }, { a: Any?, e: Any? -> done += listOf(a, e) }, { e: Any? -> done += listOf("more", e) },
+                { e: Any? -> done += listOf("cancel", e) }, 1)(null, currentComposer, 0)
+        }
+        assertEquals(listOf("Team", "Manage rooms", "People", "Export chat", "+1", "Copy", "Cancel"), texts())
+        listOf("Manage rooms", "People", "Copy", "+1").forEach { click(button(it)) }
+        click(views().single { it.contentDescription == "Add reaction" }.parent as View)
+        click(button("Cancel"))
+        assertEquals(listOf(SpaceEvents.EnterManageMode, "people", listOf(TimelineItemAction.Copy, event, false), listOf("+1", event), listOf("more", event),
+            listOf("cancel", event)), done)
     }
 }
