@@ -1,3 +1,5 @@
+@file:JvmName("IconComposableKt")
+
 package io.element.android.libraries.designsystem.theme.components
 
 import androidx.compose.runtime.Composable

@@ -1,0 +1,25 @@
+package io.element.android.libraries.designsystem.theme.components
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.GapComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.AnnotatedString
+
+/** The padding of a list item's supporting text. */
+object ListSupportingTextDefaults {
+    enum class Padding { Default }
+}
+
+/** R8-merged composables of the design system, in the compiled form their callers name. */
+object IconKt {
+    /** A list item's supporting text. */
+    @JvmStatic
+    fun ListSupportingText(annotatedString: AnnotatedString, modifier: Modifier, contentPadding: ListSupportingTextDefaults.Padding, composer: GapComposer, changed: Int, default: Int) =
+        Text(annotatedString, modifier)
+
+    /** A list item's supporting text; none for a null [text]. */
+    @JvmStatic
+    fun ListSupportingText(text: String?, modifier: Modifier, contentPadding: ListSupportingTextDefaults.Padding, composer: GapComposer, changed: Int, default: Int) {
+        if (text != null) Text(text, modifier)
+    }
+}
