@@ -2,7 +2,7 @@
 // class of that name has no such member). configureCachedWebView gives a WebView the settings an
 // embedded web page needs: scripts, DOM storage and the HTTP cache. SendButtonIcon is the icon of the
 // composer's send button: a tick that saves while a message is edited, else the send arrow; greyed while
-// nothing can be sent.
+// nothing can be sent. of is a constant number expression of maplibre-compose.
 package io.sentry
 
 import android.webkit.WebSettings
@@ -16,8 +16,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import com.vireowork.vireo.R
 import io.element.android.compound.theme.ElementTheme
+import org.maplibre.compose.expressions.ast.Expression
+import org.maplibre.compose.expressions.ast.FloatLiteral
 
 object SentryUUID {
+    /** A constant number expression (maplibre-compose). */
+    @JvmStatic
+    fun of(value: Float): Expression = FloatLiteral(value)
+
     @JvmStatic
     fun configureCachedWebView(webView: WebView) {
         webView.settings.apply {

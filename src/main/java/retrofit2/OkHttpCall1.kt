@@ -6,7 +6,7 @@ import android.util.Log
 
 import androidx.compose.ui.unit.TextUnitType
 import androidx.navigation.`Navigator$navigate$1`
-import androidx.window.SafeWindowExtensionsProvider
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder as SafeWindowExtensionsProvider
 import androidx.work.Data
 
 import coil3.Image
@@ -43,14 +43,13 @@ import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
 import javax.crypto.spec.GCMParameterSpec
 
-import kotlin.io.CloseableKt
-import kotlin.jvm.JvmClassMappingKt
+import com.google.crypto.tink.subtle.EllipticCurves as JvmClassMappingKt
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
 import kotlin.reflect.jvm.internal.impl.load.java.NullabilityAnnotationStates
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NotNullTypeParameterImpl
 import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JavaClassDataFinder
 import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType
 import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor
@@ -61,17 +60,18 @@ import kotlin.reflect.jvm.internal.impl.types.DefinitelyNotNullType
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypesKt
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
-import kotlin.reflect.jvm.internal.impl.types.TypeProjectionBase
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker as TypeProjectionBase
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeSystemContext
-import kotlin.reflect.jvm.internal.impl.types.checker.`ClassicTypeSystemContext$substitutionSupertypePolicy$2`
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker
 import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor
-import kotlin.reflect.jvm.internal.impl.types.checker.TypeIntersector
-import kotlin.reflect.jvm.internal.impl.types.checker.UtilsKt
+import kotlin.reflect.jvm.internal.impl.types.checker.TypeIntersector.INSTANCE as TypeIntersector
+import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext.INSTANCE as UtilsKt
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
 import kotlin.reflect.jvm.internal.impl.types.model.ArgumentList
@@ -82,18 +82,26 @@ import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
 import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker
 import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
-import kotlin.text.UStringsKt
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeConstructorMarker
+import kotlin.reflect.jvm.internal.impl.types.model.DefinitelyNotNullTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.RigidTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNullable
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe
+import kotlin.reflect.jvm.internal.impl.types.model.DynamicTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariableTypeConstructorMarker
+import org.unifiedpush.android.connector.internal.WebPushEncoding as UStringsKt
 import kotlin.time.Instant
-import kotlin.time.InstantFormatException
-import kotlin.time.InstantKt
-import kotlin.time.InstantParseResult
+import java.lang.IllegalArgumentException as InstantFormatException
 
 import me.saket.telephoto.zoomable.coil3.Resolver
 
-import okhttp3.ConnectionPool
-import okhttp3.FormBody
-import okhttp3.internal.connection.Exchange
-import okhttp3.internal.connection.RealCall
+import org.unifiedpush.android.connector.internal.DBStore.Keys as ConnectionPool
+import io.sentry.SpanOptions as Exchange
+import okhttp3.Call as RealCall
 import okhttp3.internal.http.ExchangeCodec
 
 import okio.Sink
@@ -111,10 +119,9 @@ import org.maplibre.compose.style.`ImageManager$$ExternalSyntheticLambda1`
 import org.unifiedpush.android.connector.internal.data.WebPushKeysRecord
 
 // Shared implementation for several roles; classId tells which role an instance plays.
-class `OkHttpCall$1` : NullabilityAnnotationStates,
+class `OkHttpCall$1` : NullabilityAnnotationStates<Any>,
     ClassDataFinder,
     ClassicTypeSystemContext,
-    InstantParseResult,
     Target,
     Socket,
     okhttp3.Callback {
@@ -517,7 +524,7 @@ class `OkHttpCall$1` : NullabilityAnnotationStates,
         val mgr: Retrofit = (this.outer as LayerPropertyCompiler).styleNode.imageManager
         val key = ImageManager.BitmapKey(it.value)
         (mgr.baseUrl as Data.Builder).increment(key, `ImageManager$$ExternalSyntheticLambda1`(mgr, key, 0))
-        id = ((mgr.callFactory as FormBody.Builder).values as LinkedHashMap<Any?, Any?>)[key] as String?
+        id = (mgr.callFactory as LinkedHashMap<Any?, Any?>)[key] as String?
             ?: throw IllegalStateException("id not found for value")
         return id
     }
@@ -530,7 +537,7 @@ class `OkHttpCall$1` : NullabilityAnnotationStates,
         // entry under a different density or direction.
         val key = ImageManager.PainterKey(it.value, compiler.density, compiler.layoutDirection)
         (mgr.callAdapterFactories as Data.Builder).increment(key, `ImageManager$$ExternalSyntheticLambda0`(mgr, key, 0))
-        id = ((mgr.converterFactories as FormBody.Builder).values as LinkedHashMap<Any?, Any?>)[key] as String?
+        id = (mgr.converterFactories as LinkedHashMap<Any?, Any?>)[key] as String?
             ?: throw IllegalStateException("id not found for value")
         return id
     }
@@ -541,11 +548,7 @@ class `OkHttpCall$1` : NullabilityAnnotationStates,
     override fun findClassData(classId: ClassId): ClassData? {
         val provider = this.callback as SafeWindowExtensionsProvider
         val resolver = this.outer as DeserializedDescriptorResolver
-        val kotlinClass =
-            UStringsKt.findKotlinClass(provider, classId, JvmMetadataVersion.INSTANCE)
-                ?: return null
-        ReflectClassUtilKt.getClassId(kotlinClass.klass) == classId
-        return resolver.readClassData(kotlinClass)
+        return JavaClassDataFinder(provider, resolver).findClassData(classId)
     }
 
     override fun isIntersection(marker: TypeConstructorMarker): Boolean = UtilsKt.isIntersection(marker)
@@ -558,10 +561,10 @@ class `OkHttpCall$1` : NullabilityAnnotationStates,
     override fun getParameter(
         marker: TypeConstructorMarker,
         index: Int,
-    ): TypeParameterDescriptor = UtilsKt.getParameter(marker, index)
+    ): TypeParameterMarker = UtilsKt.getParameter(marker, index)
 
-    override fun getVariance(descriptor: TypeParameterDescriptor): TypeVariance =
-        CloseableKt.convertVariance(descriptor.variance)
+    override fun getVariance(descriptor: TypeParameterMarker): TypeVariance =
+        UtilsKt.getVariance(descriptor)
 
     /**
      * Constructors count as equal when they are structurally equal, or when the equality callback
@@ -601,90 +604,89 @@ class `OkHttpCall$1` : NullabilityAnnotationStates,
     /**
      * A flexible type is reduced to its lower bound before its constructor is taken.
      */
-    override fun typeConstructor(marker: KotlinTypeMarker): TypeConstructor =
+    override fun typeConstructor(marker: KotlinTypeMarker): TypeConstructorMarker =
         UtilsKt.typeConstructor(
-            UtilsKt.asSimpleType(marker)
+            UtilsKt.asRigidType(marker)
                 ?: this.lowerBoundIfFlexible(marker),
         )
 
-    override fun isDynamic(marker: KotlinTypeMarker) {
-        UtilsKt.asFlexibleType(marker)
+    override fun isDynamic(marker: KotlinTypeMarker): Boolean {
+        return UtilsKt.asFlexibleType(marker)?.let { UtilsKt.asDynamicType(it) } != null
     }
 
-    override fun isOldCapturedType(marker: CapturedTypeMarker?): Boolean = marker is CapturedType
+    override fun isOldCapturedType(marker: CapturedTypeMarker): Boolean = marker is CapturedType
 
-    override fun isClassType(marker: SimpleTypeMarker): Boolean =
+    override fun isClassType(marker: RigidTypeMarker): Boolean =
         UtilsKt.isClassTypeConstructor(UtilsKt.typeConstructor(marker))
 
-    override fun isIntegerLiteralType(marker: SimpleTypeMarker): Boolean =
+    override fun isIntegerLiteralType(marker: RigidTypeMarker): Boolean =
         UtilsKt.isIntegerLiteralTypeConstructor(UtilsKt.typeConstructor(marker))
 
     override fun isIntegerLiteralTypeConstructor(marker: TypeConstructorMarker): Boolean =
         UtilsKt.isIntegerLiteralTypeConstructor(marker)
 
-    override fun typeConstructor(marker: SimpleTypeMarker): TypeConstructor =
+    override fun typeConstructor(marker: RigidTypeMarker): TypeConstructorMarker =
         UtilsKt.typeConstructor(
             marker,
         )
 
-    override fun typeConstructor(marker: CapturedTypeMarker): NewCapturedTypeConstructor = UtilsKt.typeConstructor(marker)
+    override fun typeConstructor(marker: CapturedTypeMarker): CapturedTypeConstructorMarker = UtilsKt.typeConstructor(marker)
 
     override fun fastCorrespondingSupertypes(
-        marker: SimpleTypeMarker,
+        marker: RigidTypeMarker,
         constructor: TypeConstructorMarker,
-    ) {
-    }
+    ): List<SimpleTypeMarker>? = null
 
     override fun isNothingConstructor(marker: TypeConstructorMarker): Boolean = UtilsKt.isNothingConstructor(marker)
 
-    override fun isError(marker: SimpleTypeMarker): Boolean = UtilsKt.isError(marker)
+    override fun isError(marker: KotlinTypeMarker): Boolean = UtilsKt.isError(marker)
 
-    override fun asFlexibleType(marker: KotlinTypeMarker): FlexibleType? = UtilsKt.asFlexibleType(marker)
+    override fun asFlexibleType(marker: KotlinTypeMarker): FlexibleTypeMarker? = UtilsKt.asFlexibleType(marker)
 
-    override fun asSimpleType(marker: KotlinTypeMarker): SimpleType? = UtilsKt.asSimpleType(marker)
+    override fun asRigidType(marker: KotlinTypeMarker): SimpleTypeMarker? = UtilsKt.asRigidType(marker)
 
     /**
      * A marker that is neither flexible nor simple fails on the !! with NullPointerException.
      */
-    override fun lowerBoundIfFlexible(marker: KotlinTypeMarker): SimpleType =
+    override fun lowerBoundIfFlexible(marker: KotlinTypeMarker): RigidTypeMarker =
         UtilsKt.asFlexibleType(marker)?.let { UtilsKt.lowerBound(it) }
-            ?: UtilsKt.asSimpleType(marker)!!
+            ?: UtilsKt.asRigidType(marker)!!
 
-    override fun upperBoundIfFlexible(marker: KotlinTypeMarker): SimpleType =
+    override fun upperBoundIfFlexible(marker: KotlinTypeMarker): RigidTypeMarker =
         UtilsKt.asFlexibleType(marker)?.let { UtilsKt.upperBound(it) }
-            ?: UtilsKt.asSimpleType(marker)!!
+            ?: UtilsKt.asRigidType(marker)!!
 
-    override fun makeDefinitelyNotNullOrNotNull(marker: KotlinTypeMarker): UnwrappedType =
+    override fun makeDefinitelyNotNullOrNotNull(marker: KotlinTypeMarker): KotlinTypeMarker =
         UtilsKt.makeDefinitelyNotNullOrNotNull(marker)
 
-    override fun upperBound(type: FlexibleType): SimpleType = UtilsKt.upperBound(type)
+    override fun upperBound(type: FlexibleTypeMarker): SimpleTypeMarker = UtilsKt.upperBound(type)
 
-    override fun lowerBound(type: FlexibleType): SimpleType = UtilsKt.lowerBound(type)
+    override fun lowerBound(type: FlexibleTypeMarker): SimpleTypeMarker = UtilsKt.lowerBound(type)
 
     /**
      * True when the two bounds differ in nullability. For example, a lower bound String with an
      * upper bound String? gives true.
      */
-    override fun hasFlexibleNullability(type: UnwrappedType): Boolean =
+    override fun hasFlexibleNullability(type: KotlinTypeMarker): Boolean =
         UtilsKt.isMarkedNullable(lowerBoundIfFlexible(type)) !=
             UtilsKt.isMarkedNullable(
                 upperBoundIfFlexible(type),
             )
 
-    override fun isCapturedType(marker: SimpleTypeMarker): Boolean =
-        UtilsKt.asSimpleType(marker)?.let { UtilsKt.asCapturedType(this, it) } != null
+    override fun isCapturedType(marker: KotlinTypeMarker): Boolean =
+        UtilsKt.asRigidType(marker)?.let { UtilsKt.asCapturedType(it) } != null
 
     override fun asCapturedType(marker: SimpleTypeMarker): CapturedTypeMarker? =
-        UtilsKt.asCapturedType(this, marker)
+        UtilsKt.asCapturedType(marker)
 
-    override fun asDefinitelyNotNullType(marker: SimpleTypeMarker): DefinitelyNotNullType? =
+    override fun asDefinitelyNotNullType(marker: RigidTypeMarker): DefinitelyNotNullTypeMarker? =
         UtilsKt.asDefinitelyNotNullType(marker)
 
-    override fun isStubType(marker: SimpleTypeMarker) {
+    override fun isStubType(marker: RigidTypeMarker): Boolean = run {
         UtilsKt.isStubType(marker)
     }
 
-    override fun isStubTypeForBuilderInference(marker: SimpleTypeMarker) {
+    override fun isStubTypeForBuilderInference(marker: RigidTypeMarker): Boolean = run {
         UtilsKt.isStubTypeForBuilderInference(marker)
     }
 
@@ -692,19 +694,19 @@ class `OkHttpCall$1` : NullabilityAnnotationStates,
 
     override fun captureStatus(marker: CapturedTypeMarker): CaptureStatus = UtilsKt.captureStatus(marker)
 
-    override fun projection(constructor: CapturedTypeConstructor): TypeProjectionBase = UtilsKt.projection(constructor)
+    override fun projection(constructor: CapturedTypeConstructorMarker): TypeProjectionBase = UtilsKt.projection(constructor)
 
     override fun isNotNullTypeParameter(marker: KotlinTypeMarker): Boolean =
         marker is NotNullTypeParameterImpl
 
-    override fun isMarkedNullable(marker: SimpleTypeMarker): Boolean = UtilsKt.isMarkedNullable(marker)
+    override fun isMarkedNullable(marker: KotlinTypeMarker): Boolean = UtilsKt.isMarkedNullable(marker)
 
-    override fun original(type: DefinitelyNotNullType): SimpleType = UtilsKt.original(type)
+    override fun original(type: DefinitelyNotNullTypeMarker): SimpleTypeMarker = UtilsKt.original(type)
 
     override fun createFlexibleType(
-        lowerBound: SimpleTypeMarker,
-        upperBound: SimpleTypeMarker,
-    ): UnwrappedType = UtilsKt.createFlexibleType(this, lowerBound, upperBound)
+        lowerBound: RigidTypeMarker,
+        upperBound: RigidTypeMarker,
+    ): KotlinTypeMarker = UtilsKt.createFlexibleType(lowerBound, upperBound)
 
     /**
      * Accepts either a simple type or an ArgumentList and throws for anything else. size() follows
@@ -734,8 +736,8 @@ class `OkHttpCall$1` : NullabilityAnnotationStates,
         }
 
     override fun identicalArguments(
-        a: SimpleTypeMarker,
-        b: SimpleTypeMarker,
+        a: RigidTypeMarker,
+        b: RigidTypeMarker,
     ): Boolean = UtilsKt.identicalArguments(a, b)
 
     /**
@@ -743,7 +745,7 @@ class `OkHttpCall$1` : NullabilityAnnotationStates,
      * result into an error type. If any member is flexible, the result is a flexible type whose
      * bounds are the intersection of the lower bounds and the intersection of the upper bounds.
      */
-    override fun intersectTypes(types: ArrayList<*>): UnwrappedType {
+    override fun intersectTypes(types: Collection<KotlinTypeMarker>): UnwrappedType {
         when (types.size) {
             0 -> throw IllegalStateException("Expected some types")
             1 -> return types.single() as UnwrappedType
@@ -776,7 +778,7 @@ class `OkHttpCall$1` : NullabilityAnnotationStates,
                     return TypeIntersector.intersectTypes(lowerTypes)
                 }
                 val upperTypes: List<SimpleType> =
-                    types.map { KotlinTypeKt.upperIfFlexible(it as UnwrappedType) }
+                    types.map { FlexibleTypesKt.upperIfFlexible(it as UnwrappedType) }
                 return KotlinTypeFactory
                     .flexibleType(
                         TypeIntersector.intersectTypes(lowerTypes),
@@ -786,40 +788,40 @@ class `OkHttpCall$1` : NullabilityAnnotationStates,
         }
     }
 
-    override fun possibleIntegerTypes(marker: SimpleTypeMarker): Collection<*> =
-        UtilsKt.possibleIntegerTypes(this, marker)
+    override fun possibleIntegerTypes(marker: RigidTypeMarker): Collection<KotlinTypeMarker> =
+        UtilsKt.possibleIntegerTypes(marker)
 
     override fun isAnyConstructor(marker: TypeConstructorMarker): Boolean =
         UtilsKt.isAnyConstructor(marker)
 
     override fun isDefinitelyNotNullType(marker: KotlinTypeMarker): Boolean =
-        UtilsKt.asSimpleType(marker)?.let { UtilsKt.asDefinitelyNotNullType(it) } != null
+        UtilsKt.asRigidType(marker)?.let { UtilsKt.asDefinitelyNotNullType(it) } != null
 
     /**
      * A nullable Nothing? does not count as Nothing.
      */
-    override fun isNothing(marker: SimpleTypeMarker): Boolean =
+    override fun isNothing(marker: KotlinTypeMarker): Boolean =
         UtilsKt.isNothingConstructor(typeConstructor(marker as KotlinTypeMarker)) &&
             !UtilsKt.isNullableType(marker)
 
-    override fun originalIfDefinitelyNotNullable(marker: SimpleTypeMarker): SimpleTypeMarker =
-        UtilsKt.asDefinitelyNotNullType(marker)?.let { UtilsKt.original(it) } ?: marker
+    override fun originalIfDefinitelyNotNullable(marker: RigidTypeMarker): SimpleTypeMarker =
+        UtilsKt.originalIfDefinitelyNotNullable(marker)
 
     /**
      * Always throws. The input text is cut to 64 chars in the message, and callback supplies the
      * leading error text.
      */
-    override fun toInstant(): Instant {
+    @OptIn(kotlin.time.ExperimentalTime::class)
+    fun toInstant(): Instant {
         throw InstantFormatException(
             this.callback as String + " when parsing an Instant from \"" +
-                InstantKt.truncateForErrorMessage(
+                (this.outer as String).take(
                     64,
-                    this.outer as String,
                 ) + '"',
         )
     }
 
-    override fun getType(base: TypeProjectionBase): UnwrappedType = UtilsKt.getType(base)
+    override fun getType(base: TypeProjectionBase): KotlinTypeMarker? = UtilsKt.getType(base)
 
     override fun getVariance(base: TypeProjectionBase): TypeVariance =
         UtilsKt.getVariance(
@@ -828,20 +830,20 @@ class `OkHttpCall$1` : NullabilityAnnotationStates,
 
     override fun isStarProjection(base: TypeProjectionBase): Boolean = UtilsKt.isStarProjection(base)
 
-    override fun asTypeArgument(marker: KotlinTypeMarker): StarProjectionImpl = UtilsKt.asTypeArgument(marker)
+    override fun asTypeArgument(marker: KotlinTypeMarker): TypeProjectionBase = UtilsKt.asTypeArgument(marker)
 
-    override fun lowerType(marker: CapturedTypeMarker): UnwrappedType = UtilsKt.lowerType(marker)
+    override fun lowerType(marker: CapturedTypeMarker): KotlinTypeMarker? = UtilsKt.lowerType(marker)
 
     override fun argumentsCount(marker: KotlinTypeMarker): Int = UtilsKt.argumentsCount(marker)
 
-    override fun asArgumentList(marker: SimpleTypeMarker): TypeArgumentListMarker =
+    override fun asArgumentList(marker: RigidTypeMarker): TypeArgumentListMarker =
         UtilsKt.asArgumentList(marker)
 
     /**
      * An index outside 0 until argumentsCount gives null instead of throwing.
      */
     override fun getArgumentOrNull(
-        marker: SimpleTypeMarker,
+        marker: RigidTypeMarker,
         index: Int,
     ): TypeProjectionBase? =
         if (index >= 0 &&
@@ -854,32 +856,102 @@ class `OkHttpCall$1` : NullabilityAnnotationStates,
 
     override fun parametersCount(marker: TypeConstructorMarker): Int = UtilsKt.parametersCount(marker)
 
-    override fun supertypes(marker: TypeConstructorMarker): Collection<*> =
+    override fun supertypes(marker: TypeConstructorMarker): Collection<KotlinTypeMarker> =
         UtilsKt.supertypes(marker)
 
     override fun captureFromArguments(
-        marker: SimpleTypeMarker,
+        marker: RigidTypeMarker,
         status: CaptureStatus,
-    ): SimpleType = UtilsKt.captureFromArguments(marker, status)
+    ): SimpleType? = UtilsKt.captureFromArguments(marker, status)
 
     override fun hasRecursiveBounds(
-        descriptor: TypeParameterDescriptor,
+        descriptor: TypeParameterMarker,
         selfConstructor: TypeConstructorMarker?,
     ): Boolean = UtilsKt.hasRecursiveBounds(descriptor, selfConstructor)
 
-    override fun substitutionSupertypePolicy(marker: SimpleTypeMarker): `ClassicTypeSystemContext$substitutionSupertypePolicy$2` =
-        UtilsKt.substitutionSupertypePolicy(this, marker)
+    override fun substitutionSupertypePolicy(marker: RigidTypeMarker): TypeCheckerState.SupertypesPolicy =
+        UtilsKt.substitutionSupertypePolicy(marker)
 
     override fun withNullability(
-        marker: SimpleTypeMarker,
+        marker: RigidTypeMarker,
         nullable: Boolean,
-    ): SimpleType = UtilsKt.withNullability(marker, nullable)
+    ): SimpleTypeMarker = UtilsKt.withNullability(marker, nullable)
 
-    override fun withNullability(marker: KotlinTypeMarker): KotlinTypeMarker = UtilsKt.withNullability(this, marker)
+    override fun withNullability(marker: KotlinTypeMarker, nullable: Boolean): KotlinTypeMarker = UtilsKt.withNullability(marker, nullable)
 
-    override fun getSink(): Sink = this.callback as Exchange.RequestBodySink
+    // The type-system members no role here merges answer as the shared classic type system does.
 
-    override fun getSource(): Source = this.outer as Exchange.ResponseBodySource
+    override fun makeDefinitelyNotNullOrNotNull(marker: KotlinTypeMarker, preserveAttributes: Boolean): KotlinTypeMarker =
+        UtilsKt.makeDefinitelyNotNullOrNotNull(marker, preserveAttributes)
+
+    override fun isDefinitelyNotNullType(marker: RigidTypeMarker): Boolean = UtilsKt.isDefinitelyNotNullType(marker)
+
+    override fun isSingleClassifierType(marker: RigidTypeMarker): Boolean = UtilsKt.isSingleClassifierType(marker)
+
+    override fun hasAnnotation(marker: KotlinTypeMarker, fqName: FqName): Boolean = UtilsKt.hasAnnotation(marker, fqName)
+
+    override fun isInlineClass(marker: TypeConstructorMarker): Boolean = UtilsKt.isInlineClass(marker)
+
+    override fun getRepresentativeUpperBound(marker: TypeParameterMarker): KotlinTypeMarker = UtilsKt.getRepresentativeUpperBound(marker)
+
+    override fun getUnsubstitutedUnderlyingType(marker: KotlinTypeMarker): KotlinTypeMarker? = UtilsKt.getUnsubstitutedUnderlyingType(marker)
+
+    override fun makeNullable(marker: KotlinTypeMarker): KotlinTypeMarker = UtilsKt.makeNullable(marker)
+
+    override fun getPrimitiveType(marker: TypeConstructorMarker): PrimitiveType? = UtilsKt.getPrimitiveType(marker)
+
+    override fun getPrimitiveArrayType(marker: TypeConstructorMarker): PrimitiveType? = UtilsKt.getPrimitiveArrayType(marker)
+
+    override fun isUnderKotlinPackage(marker: TypeConstructorMarker): Boolean = UtilsKt.isUnderKotlinPackage(marker)
+
+    override fun getClassFqNameUnsafe(marker: TypeConstructorMarker): FqNameUnsafe? = UtilsKt.getClassFqNameUnsafe(marker)
+
+    override fun asDynamicType(marker: FlexibleTypeMarker): DynamicTypeMarker? = UtilsKt.asDynamicType(marker)
+
+    override fun isRawType(marker: KotlinTypeMarker): Boolean = UtilsKt.isRawType(marker)
+
+    override fun asCapturedTypeUnwrappingDnn(marker: RigidTypeMarker): CapturedTypeMarker? = UtilsKt.asCapturedTypeUnwrappingDnn(marker)
+
+    override fun getArguments(marker: KotlinTypeMarker): List<TypeProjectionBase> = UtilsKt.getArguments(marker)
+
+    override fun getParameters(marker: TypeConstructorMarker): List<TypeParameterMarker> = UtilsKt.getParameters(marker)
+
+    override fun getTypeParameterClassifier(marker: TypeConstructorMarker): TypeParameterMarker? = UtilsKt.getTypeParameterClassifier(marker)
+
+    override fun getTypeParameter(marker: TypeVariableTypeConstructorMarker): TypeParameterMarker? = UtilsKt.getTypeParameter(marker)
+
+    override fun getUpperBounds(marker: TypeParameterMarker): List<KotlinTypeMarker> = UtilsKt.getUpperBounds(marker)
+
+    override fun isFlexibleWithDifferentTypeConstructors(marker: KotlinTypeMarker): Boolean =
+        UtilsKt.isFlexibleWithDifferentTypeConstructors(marker)
+
+    override fun isFlexible(marker: KotlinTypeMarker): Boolean = UtilsKt.isFlexible(marker)
+
+    override fun isNullableType(marker: KotlinTypeMarker): Boolean = UtilsKt.isNullableType(marker)
+
+    override fun isPrimitiveType(marker: SimpleTypeMarker): Boolean = UtilsKt.isPrimitiveType(marker)
+
+    override fun isTypeVariableType(marker: KotlinTypeMarker): Boolean = UtilsKt.isTypeVariableType(marker)
+
+    override fun isK2(): Boolean = UtilsKt.isK2()
+
+    override fun newTypeCheckerState(
+        errorTypesEqualToAnything: Boolean,
+        stubTypesEqualToAnything: Boolean,
+        dnnTypesEqualToFlexible: Boolean,
+    ): TypeCheckerState = UtilsKt.newTypeCheckerState(errorTypesEqualToAnything, stubTypesEqualToAnything, dnnTypesEqualToFlexible)
+
+    // TypeIntersector keeps its list form under a compiled name.
+    private fun kotlin.reflect.jvm.internal.impl.types.checker.TypeIntersector.intersectTypes(types: List<SimpleType>): SimpleType =
+        `intersectTypes$descriptors`(types)
+
+    override val sink: Sink get() = this.callback as Exchange.RequestBodySink
+
+    override val source: Source get() = this.outer as Exchange.ResponseBodySource
+
+    override fun cancel() = ((this.outer as Exchange.ResponseBodySource).exchange.origin as ExchangeCodec).cancel()
+
+    override fun get(fqName: FqName): Any? = (this.outer as MemoizedFunctionToNullable<FqName, Any>).invoke(fqName)
 
     @Throws(
         IOException::class,

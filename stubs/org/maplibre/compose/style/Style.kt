@@ -4,6 +4,7 @@ package org.maplibre.compose.style
 
 import org.maplibre.android.maps.Style
 import org.maplibre.compose.layers.Layer
+import retrofit2.Retrofit
 
 class LayerNode(@JvmField val layer: Layer)
 
@@ -13,6 +14,6 @@ class SafeStyle(private val style: Style) {
     val layers: List<Any>? get() = style.layers
 }
 
-class StyleNode(val style: SafeStyle?, val children: List<Any>?, val sourceManager: SourceManager = SourceManager())
+class StyleNode(val style: SafeStyle?, val children: List<Any>?, val sourceManager: SourceManager = SourceManager(), val imageManager: Retrofit = imageManager())
 
 class StyleState

@@ -23,6 +23,8 @@ class DBStore {
         fun set(record: WebPushKeysRecord) {
             byInstance[record.instance] = record
         }
+
+        fun get(instance: String): WebPushKeysRecord? = byInstance[instance]
     }
 
     val registrations = Registrations()

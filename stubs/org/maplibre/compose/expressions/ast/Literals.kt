@@ -1,0 +1,11 @@
+// Stand-in for maplibre-compose's literal expressions (served only as an AAR): a number, a bitmap, a painter.
+package org.maplibre.compose.expressions.ast
+
+import android.graphics.Bitmap
+import androidx.compose.ui.graphics.painter.Painter
+
+data class FloatLiteral(val value: Float) : Expression
+
+class BitmapLiteral(val value: Bitmap) : Expression
+
+class PainterLiteral(val value: Painter) : Expression
