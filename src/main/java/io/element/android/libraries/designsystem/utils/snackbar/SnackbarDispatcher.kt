@@ -1,3 +1,6 @@
 package io.element.android.libraries.designsystem.utils.snackbar
 
-class SnackbarDispatcher(vararg val deps: Any?)
+/**
+ * The app's snackbar dispatcher; the graph builds one and hands it on.
+ */
+class SnackbarDispatcher
