@@ -4,13 +4,18 @@ package coil3.util
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.GapComposer
+import androidx.compose.ui.Modifier
+import io.element.android.features.invite.api.acceptdecline.AcceptDeclineInviteState
 import androidx.compose.ui.unit.pluralStringResource
 import com.vireowork.vireo.R
 
 /**
- * Holds, under this name, the notice under a disclosed poll: how many votes were cast.
+ * Holds, under this name, the notice under a disclosed poll: how many votes were cast; and the invite's accept/decline view.
  */
 object MimeTypeMap {
     fun DisclosedPollBottomNotice(votesCount: Int, changed: Int, composer: GapComposer) =
         Text(pluralStringResource(R.plurals.common_poll_total_votes, votesCount, arrayOf(votesCount), composer))
+
+    fun AcceptDeclineInviteView(state: AcceptDeclineInviteState, onAcceptInviteSuccess: Function1<*, *>, onDeclineInviteSuccess: Function1<*, *>, modifier: Modifier, composer: GapComposer, changed: Int) =
+        coil3.util.AcceptDeclineInviteView(state, onAcceptInviteSuccess, onDeclineInviteSuccess, modifier)
 }

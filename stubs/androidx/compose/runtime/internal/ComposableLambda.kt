@@ -15,4 +15,10 @@ class ComposableLambdaImpl(val key: Int, val block: Any, val tracked: Boolean) {
     fun invoke(composer: GapComposer, changed: Int) {
         (block as (GapComposer, Int) -> Any?)(composer, changed)
     }
+
+    /** The form with three leading arguments. */
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(p1: Any?, p2: Any?, p3: Any?, composer: GapComposer, changed: Int) {
+        (block as (Any?, Any?, Any?, GapComposer, Int) -> Any?)(p1, p2, p3, composer, changed)
+    }
 }

@@ -3,6 +3,8 @@
 package androidx.compose.ui.unit
 
 import androidx.compose.runtime.GapComposer
+import androidx.compose.ui.Modifier
+import io.element.android.features.login.impl.screens.classic.missingkeybackup.MissingKeyBackupState
 import androidx.compose.ui.platform.LocalContext
 import com.cyvarex.emoji4j.core.grapheme.Emoji
 import io.sentry.Scope.SessionPair
@@ -13,7 +15,7 @@ fun stringResource(id: Int, composer: GapComposer): String = LocalContext.curren
 fun pluralStringResource(id: Int, count: Int, formatArgs: Array<Any>, composer: GapComposer): String =
     LocalContext.current.resources.getQuantityString(id, count, *formatArgs)
 
-/** The string readers, and the emoji table and the trie that GraphemeMatcher builds from it once, under a lock on this class. */
+/** The string readers, and the emoji table and the trie that GraphemeMatcher builds from it once, under a lock on this class; and, for the root view, the missing key backup screen and the crash prompt. */
 object DpKt {
     var defaultTrie: SessionPair? = null
 
@@ -30,4 +32,10 @@ object DpKt {
 
     fun pluralStringResource(id: Int, count: Int, formatArgs: Array<Any>, composer: GapComposer): String =
         androidx.compose.ui.unit.pluralStringResource(id, count, formatArgs, composer)
+
+    fun MissingKeyBackupView(state: MissingKeyBackupState, onBackClick: Function0<*>, onContinueClick: Function0<*>, modifier: Modifier, composer: GapComposer, changed: Int) =
+        androidx.compose.ui.unit.MissingKeyBackupView(onBackClick, onContinueClick, modifier)
+
+    fun CrashDetectionContent(appName: String, onYesClick: Function0<*>, onNoClick: Function0<*>, onDismiss: Function0<*>, composer: GapComposer, changed: Int) =
+        androidx.compose.ui.unit.CrashDetectionContent(appName, onYesClick, onNoClick, onDismiss)
 }

@@ -3,10 +3,29 @@ package io.element.android.appnav
 import com.bumble.appyx.core.modality.BuildContext
 import com.bumble.appyx.core.node.Node
 import com.bumble.appyx.core.plugin.Plugin
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import io.element.android.appnav.root.RootPresenter
+import io.element.android.appnav.root.RootView
+import io.element.android.features.rageshake.impl.bugreport.BugReportFlowNode
+import io.element.android.libraries.architecture.createNode
+import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 
 class RootFlowNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val deps: Any?) : Node(buildContext, plugins) {
+    /** The root view around the current flow: signed in or not, as the session store says, or the bug report. */
+    override fun View(modifier: Modifier) {
+        val bugReportOpened = remember { mutableStateOf(false) }
+        val child = when {
+            bugReportOpened.value -> createNode(BugReportFlowNode::class)
+            (deps[0] as DatabaseSessionStore).getLatestSession() == null -> createNode(NotLoggedInFlowNode::class)
+            else -> createNode(LoggedInAppScopeFlowNode::class)
+        }
+        RootView((deps[4] as RootPresenter).present(), { bugReportOpened.value = true }, modifier) { child.View(Modifier) }
+    }
+
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
         val sessionStore: Provider<*> get() = dep(0) as Provider<*>
         val accountProviderAccessControl: Provider<*> get() = dep(1) as Provider<*>

@@ -1,10 +1,11 @@
 package io.element.android.x
 
 import android.app.Application
+import io.element.android.libraries.architecture.NodeFactoriesBindings
 import io.element.android.x.di.AppGraph
 
-/** The application: it creates the one dependency graph of the process. */
-class ElementXApplication : Application() {
+/** The application: it creates the one dependency graph of the process, which builds the nodes. */
+class ElementXApplication : Application(), NodeFactoriesBindings {
     lateinit var appGraph: AppGraph.Impl
         private set
 
@@ -12,4 +13,6 @@ class ElementXApplication : Application() {
         super.onCreate()
         appGraph = AppGraph.Impl(this)
     }
+
+    override fun nodeFactories() = appGraph.nodeFactories()
 }

@@ -3,10 +3,16 @@ package io.element.android.features.login.impl
 import com.bumble.appyx.core.modality.BuildContext
 import com.bumble.appyx.core.node.Node
 import com.bumble.appyx.core.plugin.Plugin
+import androidx.compose.ui.Modifier
+import io.element.android.features.login.impl.screens.onboarding.OnBoardingNode
+import io.element.android.libraries.architecture.createNode
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 
 class LoginFlowNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val deps: Any?) : Node(buildContext, plugins) {
+    /** The login flow starts at the onboarding screen. */
+    override fun View(modifier: Modifier) = createNode(OnBoardingNode::class).View(modifier)
+
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
         val accountProviderDataSource: Provider<*> get() = dep(0) as Provider<*>
         val oAuthActionFlow: Provider<*> get() = dep(1) as Provider<*>

@@ -1,7 +1,10 @@
 package io.element.android.features.login.impl.screens.onboarding
 
+import androidx.compose.ui.Modifier
 import com.bumble.appyx.core.modality.BuildContext
 import com.bumble.appyx.core.node.Node
 import com.bumble.appyx.core.plugin.Plugin
 
-class OnBoardingNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val deps: Any?) : Node(buildContext, plugins)
+class OnBoardingNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val deps: Any?) : Node(buildContext, plugins) {
+    override fun View(modifier: Modifier) = OnBoardingViewKt.OnBoardingView({}, {}, {}, modifier)
+}

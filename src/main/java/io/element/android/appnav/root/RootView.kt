@@ -1,0 +1,19 @@
+package io.element.android.appnav.root
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.CrashDetectionContent
+import androidx.compose.ui.unit.DpKt
+import com.vireowork.vireo.R
+import io.element.android.features.rageshake.api.crash.CrashDetectionEvent.ResetAppHasCrashed
+
+/** The app's root: [content], the current screen, and over it the crash prompt while the app has crashed. */
+fun RootView(state: RootState, onOpenBugReport: () -> Unit, modifier: Modifier, content: () -> Unit) = Box(modifier) {
+    content()
+    if (state.crashDetectionState.appHasCrashed) {
+        val reset = { state.crashDetectionState.eventSink(ResetAppHasCrashed) }
+        DpKt.CrashDetectionContent(stringResource(R.string.app_name), RootViewKtRootView111(state, onOpenBugReport, 0), reset, reset, currentComposer, 0)
+    }
+}

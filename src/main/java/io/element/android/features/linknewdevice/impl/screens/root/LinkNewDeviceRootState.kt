@@ -1,0 +1,5 @@
+package io.element.android.features.linknewdevice.impl.screens.root
+
+import com.vireowork.vireo.R
+
+class LinkNewDeviceRootState

@@ -1,0 +1,4 @@
+package io.element.android.features.login.impl.screens.qrcode.scan
+
+
+class QrCodeScanState

@@ -1,0 +1,4 @@
+package io.element.android.features.messages.impl.threads.list
+
+
+class ThreadsListState

@@ -1,0 +1,4 @@
+package io.element.android.features.poll.impl.history
+
+
+class PollHistoryState

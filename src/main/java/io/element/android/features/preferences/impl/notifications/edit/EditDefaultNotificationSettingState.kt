@@ -1,0 +1,4 @@
+package io.element.android.features.preferences.impl.notifications.edit
+
+
+class EditDefaultNotificationSettingState

@@ -1,0 +1,13 @@
+// Stand-in for the class the root view's restart lambda names coil3.util.FileSystemsKt (an R8-merged name:
+// Coil is not in the build): it holds, under this name, the compiled form of the app's RootView.
+package coil3.util
+
+import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.Modifier
+import io.element.android.appnav.root.RootState
+
+object FileSystemsKt {
+    fun RootView(state: RootState, onOpenBugReport: Function0<*>, modifier: Modifier, content: ComposableLambdaImpl, composer: GapComposer, changed: Int) =
+        io.element.android.appnav.root.RootView(state, { onOpenBugReport() }, modifier) { content.invoke(composer, 0) }
+}

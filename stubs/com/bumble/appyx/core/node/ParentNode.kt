@@ -1,0 +1,9 @@
+// Stand-in for Appyx's ParentNode (com.bumble.appyx.core.node): a node that holds child nodes.
+package com.bumble.appyx.core.node
+
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.plugin.Plugin
+
+abstract class ParentNode<NavTarget>(buildContext: BuildContext, plugins: List<Plugin>) : Node(buildContext, plugins) {
+    val children = ArrayList<Node>()
+}
