@@ -1,5 +1,9 @@
 package io.element.android.x
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.bumble.appyx.core.modality.BuildContext
 import io.element.android.appnav.RootFlowNode
@@ -15,11 +19,17 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @Test
-    fun `the application creates the graph and the launcher activity shows the root node`() {
+    fun `the application creates the graph and the launcher activity shows the root's first screen, onboarding`() {
         val app = RuntimeEnvironment.getApplication() as ElementXApplication
         assertSame(app, app.appGraph.contextInstance)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(activity.rootNode is RootFlowNode)
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val shown = views(activity.findViewById<View>(android.R.id.content)!!).filterIsInstance<TextView>().map { (if (it is Button) "[button] " else "") + it.text }
+        assertEquals(
+            listOf("Welcome", "Secure messaging for you and the people you work with", "[button] Sign in with QR code", "[button] Sign in manually", "[button] Create account"),
+            shown,
+        )
     }
 
     @Test
