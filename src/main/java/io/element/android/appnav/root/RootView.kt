@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.CrashDetectionContent
 import androidx.compose.ui.unit.DpKt
 import com.vireowork.vireo.R
 import io.element.android.features.rageshake.api.crash.CrashDetectionEvent.ResetAppHasCrashed

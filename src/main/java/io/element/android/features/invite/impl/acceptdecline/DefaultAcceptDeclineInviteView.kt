@@ -3,6 +3,7 @@ package io.element.android.features.invite.impl.acceptdecline
 import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.Modifier
 import coil3.util.MimeTypeMap
+import io.element.android.appnav.root.AcceptDeclineInviteView
 import io.element.android.features.invite.api.acceptdecline.AcceptDeclineInviteState
 
 class DefaultAcceptDeclineInviteView {
