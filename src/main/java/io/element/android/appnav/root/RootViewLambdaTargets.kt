@@ -1,0 +1,72 @@
+package io.element.android.appnav.root
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.DpKt
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.room.util.RelationUtil
+import coil3.decode.DecodeUtils
+import coil3.util.MimeTypeMap
+import com.vireowork.vireo.R
+import io.element.android.features.invite.api.acceptdecline.AcceptDeclineInviteState
+import io.element.android.features.linknewdevice.impl.screens.error.ErrorScreenType
+import io.element.android.features.login.impl.screens.classic.missingkeybackup.MissingKeyBackupState
+import io.element.android.features.preferences.impl.developer.appsettings.AppDeveloperSettingsPageKt
+import io.element.android.features.preferences.impl.developer.appsettings.AppDeveloperSettingsState
+import io.element.android.features.preferences.impl.notifications.edit.EditDefaultNotificationSettingState
+
+// Composables the root view's restart lambda calls under holders that other code names too; R8 placed them there.
+
+/** The prompt after a crash: send a bug report (yes) or not (no); back dismisses it. */
+fun DpKt.CrashDetectionContent(appName: String, onYesClick: Function0<*>, onNoClick: Function0<*>, onDismiss: Function0<*>, composer: GapComposer, changed: Int) = Column {
+    BackHandler { onDismiss() }
+    Text(LocalContext.current.getString(R.string.crash_detection_dialog_content, appName))
+    Button({ onYesClick() }) { Text(stringResource(R.string.action_yes)) }
+    Button({ onNoClick() }) { Text(stringResource(R.string.action_no)) }
+}
+
+/** Signing in on a device whose keys have no backup. */
+fun DpKt.MissingKeyBackupView(state: MissingKeyBackupState, onBackClick: Function0<*>, onContinueClick: Function0<*>, modifier: Modifier, composer: GapComposer, changed: Int) =
+    Column(modifier) {
+        Text(stringResource(R.string.screen_missing_key_backup_title))
+        Button({ onContinueClick() }) { Text(stringResource(R.string.action_continue)) }
+        Button({ onBackClick() }) { Text(stringResource(R.string.action_back)) }
+    }
+
+/** Runs [effects] (lifecycle-compose's LifecycleStartEffect) once the owner's lifecycle has started, once per composition. */
+@Suppress("UNCHECKED_CAST")
+fun DecodeUtils.LifecycleStartEffect(key1: Boolean?, key2: Any?, lifecycleOwner: LifecycleOwner, effects: Function1<*, *>, composer: GapComposer, changed: Int) {
+    if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) remember { (effects as (Any?) -> Any?)(lifecycleOwner) }
+}
+
+/** The link-new-device error screen: what failed, with a retry and a way out. */
+fun DecodeUtils.ErrorView(errorScreenType: ErrorScreenType, onRetry: Function0<*>, onCancel: Function0<*>, modifier: Modifier, composer: GapComposer, changed: Int) =
+    Column(modifier) {
+        Text(stringResource(R.string.screen_link_new_device_error_title))
+        Button({ onRetry() }) { Text(stringResource(R.string.action_retry)) }
+        Button({ onCancel() }) { Text(stringResource(R.string.action_cancel)) }
+    }
+
+/** The prompts to accept or decline an invite; the state holds no invite being answered, so none shows. */
+fun MimeTypeMap.AcceptDeclineInviteView(state: AcceptDeclineInviteState, onAcceptInviteSuccess: Function1<*, *>, onDeclineInviteSuccess: Function1<*, *>, modifier: Modifier, composer: GapComposer, changed: Int) =
+    Box(modifier)
+
+/** Editing the default notification setting for a kind of room. */
+fun RelationUtil.EditDefaultNotificationSettingView(state: EditDefaultNotificationSettingState, openRoomNotificationSettings: Function1<*, *>, onBackClick: Function0<*>, modifier: Modifier, composer: GapComposer, changed: Int) =
+    Column(modifier) {
+        Text(stringResource(R.string.screen_notification_settings_title))
+        Button({ onBackClick() }) { Text(stringResource(R.string.action_back)) }
+    }
+
+/** The app developer settings page, reached with a way to the component gallery (Showkase). */
+fun AppDeveloperSettingsPageKt.AppDeveloperSettingsPage(state: AppDeveloperSettingsState, onOpenShowkase: Function0<*>, onBackClick: Function0<*>, modifier: Modifier, composer: GapComposer, changed: Int) =
+    AppDeveloperSettingsView(state, onBackClick, modifier, composer, changed, 0)
