@@ -20,3 +20,8 @@ object TimePickerKt {
     fun TimeSelector_u8A1Dfs(modifier: Modifier, value: Int, state: TimePickerState, selection: Int, colors: TimePickerColors, composer: GapComposer, changed: Int) =
         Text("%02d".format(value), modifier.clickable { state.selection = selection })
 }
+
+/** The compiled form of a (Float) -> Boolean lambda of TimePicker's, as merged animation steps call it. */
+class `TimePickerKt$ClockText$2$1`(private val test: (Float) -> Boolean) : (Float) -> Boolean {
+    override fun invoke(value: Float): Boolean = test(value)
+}

@@ -12,6 +12,14 @@ data class CameraPosition(val target: Position)
 
 /** What the map composable tells of its camera. */
 class CameraState {
+    /** The map this camera moves, once the map is ready. */
+    var map: org.maplibre.compose.map.AndroidMapAdapter? = null
+        private set
+
+    fun `setMap$maplibre_compose`(map: org.maplibre.compose.map.AndroidMapAdapter) {
+        this.map = map
+    }
+
     val moveReasonState = mutableStateOf(CameraMoveReason.NONE)
     val isCameraMovingState = mutableStateOf(false)
     val metersPerDpAtTargetState = mutableDoubleStateOf(0.0)

@@ -7,6 +7,7 @@ import androidx.compose.runtime.emit
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
 
 interface WindowInsets {
     fun getBottom(density: Density): Int
@@ -23,8 +24,17 @@ val WindowInsets.Companion.ime: WindowInsets get() = FixedInsets(Dp(0f))
 
 fun WindowInsets(left: Dp = Dp(0f), top: Dp = Dp(0f), right: Dp = Dp(0f), bottom: Dp = Dp(0f)): WindowInsets = FixedInsets(bottom)
 
-class PaddingValues(private val bottom: Dp = Dp(0f)) {
+class PaddingValues(private val bottom: Dp = Dp(0f), private val start: Dp = Dp(0f), private val top: Dp = Dp(0f), private val end: Dp = Dp(0f)) {
     fun calculateBottomPadding(): Dp = bottom
+
+    // The compiled forms (a Dp passed as its float value).
+    fun calculateLeftPadding_u2uoSUM(layoutDirection: LayoutDirection): Float = (if (layoutDirection == LayoutDirection.Ltr) start else end).value
+
+    fun calculateRightPadding_u2uoSUM(layoutDirection: LayoutDirection): Float = (if (layoutDirection == LayoutDirection.Ltr) end else start).value
+
+    fun calculateTopPadding_D9Ej5fM(): Float = top.value
+
+    fun calculateBottomPadding_D9Ej5fM(): Float = bottom.value
 }
 
 interface BoxWithConstraintsScope : BoxScope {

@@ -16,4 +16,11 @@ class LazyListIntervalContent {
     fun items(count: Int, key: ((Int) -> Any?)?, contentType: (Int) -> Any?, itemContent: ComposableLambdaImpl) {
         intervals += Interval(count, key, contentType, itemContent)
     }
+
+    companion object {
+        /** The compiled form of item(contentType = ..., content = ...): mask bit 1 leaves the key out. */
+        @JvmStatic
+        fun `item$default`(content: LazyListIntervalContent, contentType: Any?, itemContent: ComposableLambdaImpl, mask: Int) =
+            content.item(null, contentType, itemContent)
+    }
 }

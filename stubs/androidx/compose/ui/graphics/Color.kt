@@ -19,3 +19,6 @@ fun Color.toArgb(): Int = argb
 
 /** The outline of a clip or a surface; the stand-in draws none. */
 interface Shape
+
+/** The compiled form of Color.toArgb (the colour passed as its ARGB value). */
+fun toArgb_8_81llA(color: Int): Int = color

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 
 data class SpanStyle(val color: Color)
 
-class AnnotatedString(val text: String, val spanStyles: List<Range<SpanStyle>> = emptyList()) {
+class AnnotatedString(@JvmField val text: String, val spanStyles: List<Range<SpanStyle>> = emptyList()) {
     data class Range<T>(val item: T, val start: Int, val end: Int)
 
     class Builder {

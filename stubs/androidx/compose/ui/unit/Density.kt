@@ -7,6 +7,9 @@ interface Density {
     fun Int.toDp(): Dp = Dp(this / density)
 
     fun Dp.toPx(): Float = value * density
+
+    /** The compiled form of Dp.roundToPx (the Dp passed as its float value). */
+    fun roundToPx_0680j_4(dp: Float): Int = Math.round(dp * density)
 }
 
 fun Density(density: Float): Density = object : Density {

@@ -14,4 +14,21 @@ class Projection(private val zoom: Double) {
     fun getMetersPerPixelAtLatitude(latitude: Double): Double = cos(latitude * PI / 180) * 40_075_016.686 / (512 * 2.0.pow(zoom))
 }
 
-class MapLibreMap(val projection: Projection)
+class MapLibreMap(val projection: Projection) {
+    @JvmField val transform = Transform()
+    @JvmField val uiSettings = UiSettings()
+    var isDebugActive = false
+}
+
+/** The camera's limits. */
+class Transform {
+    var minZoom = 0.0
+    var maxZoom = 25.5
+    var minPitch = 0.0
+    var maxPitch = 60.0
+}
+
+/** The map view; it draws nothing here and only keeps its frame-rate cap. */
+class MapView(context: android.content.Context) : android.widget.FrameLayout(context) {
+    var maximumFps = 0
+}

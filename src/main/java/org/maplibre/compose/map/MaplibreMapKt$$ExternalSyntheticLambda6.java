@@ -30,7 +30,6 @@ import androidx.compose.foundation.text.CoreTextFieldKt$$ExternalSyntheticLambda
 import androidx.compose.foundation.text.CoreTextFieldKt$CoreTextField$lambda$18$0$$inlined$onDispose$1;
 import androidx.compose.foundation.text.LegacyTextFieldState;
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
-import androidx.compose.foundation.text.input.TextFieldState;
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState;
 import androidx.compose.foundation.text.input.internal.selection.TextToolbarState;
 import androidx.compose.material3.SheetState;
@@ -111,6 +110,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -123,10 +123,11 @@ import kotlin.math.MathKt;
 import kotlin.ranges.ClosedRange;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
-import kotlin.text.UStringsKt;
+import org.maplibre.compose.util.UStringsKt;
 import kotlinx.collections.immutable.ImmutableList;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import org.maplibre.android.maps.MapLibreMap;
 import org.maplibre.android.maps.MapView;
 import org.maplibre.android.maps.Transform;
@@ -231,15 +232,15 @@ public final class MaplibreMapKt$$ExternalSyntheticLambda6 implements Function1 
                 }
                 Retrofit scaleBar = androidMapAdapter.scaleBar;
                 boolean isScaleBarEnabled = ornamentOptions.isScaleBarEnabled;
-                ScaleBarWidget scaleBarWidget = (ScaleBarWidget) scaleBar.callFactory;
+                ScaleBarWidget scaleBarWidget = (ScaleBarWidget) scaleBar.getCallFactory();
                 scaleBarWidget.setEnabled(isScaleBarEnabled);
                 // When disabled, the scale bar is also set GONE so it takes no layout space.
                 scaleBarWidget.setVisibility(isScaleBarEnabled ? View.VISIBLE : View.GONE);
                 Alignment scaleBarAlignment = ornamentOptions.scaleBarAlignment;
                 // Alignment and padding are stored before updateLayout so the relayout uses the
                 // new values.
-                scaleBar.callAdapterFactories = scaleBarAlignment;
-                scaleBar.callbackExecutor = padding;
+                scaleBar.setCallAdapterFactories(scaleBarAlignment);
+                scaleBar.setCallbackExecutor(padding);
                 scaleBar.updateLayout$maplibre_compose();
                 Density density = androidMapAdapter.density;
                 // Each side's padding is clamped to at least 0 and extended by an 8 dp margin.
@@ -537,7 +538,7 @@ public final class MaplibreMapKt$$ExternalSyntheticLambda6 implements Function1 
                 if (((String) FileSystemsKt.getOrDefault(preferences, HeartBeatInfoStorage.LAST_STORED_DATE, ""))
                         .equals(dateString)) {
                     Preferences.Key storedUserAgentKey = storage.getStoredUserAgentString(preferences, dateString);
-                    if (storedUserAgentKey != null && !storedUserAgentKey.name.equals(userAgent)) {
+                    if (storedUserAgentKey != null && !storedUserAgentKey.getName().equals(userAgent)) {
                         synchronized (storage) {
                             storage.removeStoredDate(preferences, dateString);
                             HashSet dates = new HashSet<>((Collection) FileSystemsKt.getOrDefault(preferences,
@@ -571,7 +572,7 @@ public final class MaplibreMapKt$$ExternalSyntheticLambda6 implements Function1 
                                         if (oldestDate != null && oldestDate.compareTo(date) <= 0) {
                                             continue;
                                         }
-                                        oldestKeyName = ((Preferences.Key) entry.getKey()).name;
+                                        oldestKeyName = ((Preferences.Key) entry.getKey()).getName();
                                         oldestDate = date;
                                         oldestDates = dates;
                                     }
@@ -646,10 +647,10 @@ public final class MaplibreMapKt$$ExternalSyntheticLambda6 implements Function1 
                 MutableState selectedTabState = (MutableState) this.f$2;
                 Function0 roomSearchContent = (Function0) this.f$3;
                 LazyListIntervalContent lazyListIntervalContent = (LazyListIntervalContent) argument;
-                KClass searchTabClass = Reflection.factory.getOrCreateKotlinClass(SearchTab.class);
+                KClass searchTabClass = Reflection.getOrCreateKotlinClass(SearchTab.class);
                 RoomListSearchViewKt$$ExternalSyntheticLambda12 tabsContent = new RoomListSearchViewKt$$ExternalSyntheticLambda12(selectedTabState,
                         0);
-                // The tab row is always the first item. Its key is the SearchTab class.
+                // The tab row is always the first item. Its content type is the SearchTab class.
                 LazyListIntervalContent.item$default(lazyListIntervalContent, searchTabClass,
                         new ComposableLambdaImpl(1046816253, tabsContent, true), 1);
                 SearchTab selectedTab = (SearchTab) selectedTabState.getValue();
@@ -663,7 +664,7 @@ public final class MaplibreMapKt$$ExternalSyntheticLambda6 implements Function1 
                     }
                     case Messages: {
                         MessageSearchUiState messageSearchUiState = searchState.messageSearchState;
-                        String queryText = searchState.query.getValue$foundation().text.toString();
+                        String queryText = searchState.getQuery();
                         ImmutableList searchHistory = searchState.searchHistory;
                         RoomListSearchViewKt$$ExternalSyntheticLambda14 onHistoryItemClick = new RoomListSearchViewKt$$ExternalSyntheticLambda14(searchState,
                                 0);
@@ -794,10 +795,10 @@ public final class MaplibreMapKt$$ExternalSyntheticLambda6 implements Function1 
                 return Unit.INSTANCE;
             }
             case 17: {
-                String userId = ((UserId) argument).value;
-                JobKt.launch$default((CoroutineScope) this.f$0, null, null,
+                String userId = ((UserId) argument).getValue();
+                BuildersKt.launch((CoroutineScope) this.f$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new JoinRoomPresenter$knockRoom$1((SheetState) this.f$1, (ReadReceiptBottomSheetState) this.f$2,
-                                (Function1) this.f$3, userId, null, 17), 3);
+                                (Function1) this.f$3, userId, null, 17));
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -827,7 +828,7 @@ public final class MaplibreMapKt$$ExternalSyntheticLambda6 implements Function1 
                     onProgressChange.invoke(progress);
                     lastProgressState.setValue(progress);
                 }
-                JobKt.launch$default(scope, null, null, new VoiceItemViewKt$ProgressButton$1$1(progressButtonState, null, 3), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoiceItemViewKt$ProgressButton$1$1(progressButtonState, null, 3));
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -921,7 +922,7 @@ public final class MaplibreMapKt$$ExternalSyntheticLambda6 implements Function1 
                 MutableState isIgnoringBatteryOptimizationsState = (MutableState) this.f$1;
                 State waitingForResultState = (MutableState) this.f$2;
                 MutableState requestPendingState = (MutableState) this.f$3;
-                Context context = (Context) ((RequestDetails) signedOutPresenter.buildMeta).url;
+                Context context = (Context) ((RequestDetails) signedOutPresenter.getBuildMeta()).getUrl();
                 PowerManager powerManager = context.getSystemService(PowerManager.class);
                 // A missing PowerManager counts as not ignoring battery optimizations. The value
                 // is read again each time this block runs.

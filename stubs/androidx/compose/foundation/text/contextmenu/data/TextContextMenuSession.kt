@@ -1,4 +1,6 @@
 // Stand-in for Compose foundation's text context menu session: an open text context menu.
 package androidx.compose.foundation.text.contextmenu.data
 
-interface TextContextMenuSession
+interface TextContextMenuSession {
+    fun close()
+}

@@ -4,6 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
+import kotlinx.coroutines.launch
 
 /** The padding of a list item's supporting text. */
 object ListSupportingTextDefaults {
@@ -21,5 +22,11 @@ object IconKt {
     @JvmStatic
     fun ListSupportingText(text: String?, modifier: Modifier, contentPadding: ListSupportingTextDefaults.Padding, composer: GapComposer, changed: Int, default: Int) {
         if (text != null) Text(text, modifier)
+    }
+
+    /** Hides [sheetState] in [scope]; [onHidden] runs when the hide ends. */
+    @JvmStatic
+    fun hide(sheetState: androidx.compose.material3.SheetState, scope: kotlinx.coroutines.CoroutineScope, onHidden: (Throwable?) -> Unit) {
+        scope.launch { sheetState.hide() }.invokeOnCompletion(onHidden)
     }
 }
