@@ -38,7 +38,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe1
 
 import kotlinx.collections.immutable.ImmutableList
-import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.impl.HandlerContext
 
 import org.unifiedpush.android.connector.internal.LegacyPreferences as ConnectionPool
 

@@ -1,6 +1,7 @@
-// Stand-in: kotlinx-coroutines-android is not a dependency, and its HandlerContext keeps its handler private.
-// A dispatcher that runs coroutines through a Handler, which callers read.
-package kotlinx.coroutines.android
+// Stand-in for kotlinx-coroutines-android's HandlerContext, whose handler is private (Robolectric brings the real
+// one to the tests, so this one lives in another package): a dispatcher that runs coroutines through a Handler,
+// which callers read.
+package kotlinx.coroutines.android.impl
 
 import android.os.Handler
 import kotlin.coroutines.CoroutineContext
