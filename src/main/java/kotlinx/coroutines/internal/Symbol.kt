@@ -4,8 +4,8 @@ import android.text.TextUtils
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.emoji2.text.EmojiProcessor
 import androidx.emoji2.text.TypefaceEmojiRasterizer
-import com.google.common.base.Splitter
-import com.google.common.base.`Splitter$1`
+import com.google.common.base.impl.Splitter
+import com.google.common.base.impl.`Splitter$1`
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
 import io.sentry.util.LazyEvaluator
