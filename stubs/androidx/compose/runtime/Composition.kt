@@ -139,22 +139,19 @@ class Composition internal constructor(
     }
 
     internal fun emit(kind: String, modifier: Modifier, setup: Node.() -> Unit, content: () -> Unit) {
-        val node = Node(kind)
+        val node = begin(kind)
         modifier.applyTo(node)
         node.setup()
-        val outer = parent
-        outer.children += node
-        parent = node
         try {
             content()
         } finally {
-            parent = outer
+            end()
         }
     }
 
     private val opened = ArrayList<Node>()
 
-    /** The compiled form of [emit]: adds a node of [kind] that the next calls add children to, until [end]. */
+    /** Adds a node of [kind] that the next calls add children to, until [end] (what [emit] and the compiled form do). */
     internal fun begin(kind: String): Node = Node(kind).also {
         parent.children += it
         opened += parent

@@ -18,7 +18,7 @@ class DefaultMessageSearchHistoryStore(
 ) {
     private val dataStore = preferencesDataStoreFactory.create("elementx_message_search_history")
     internal val key = stringPreferencesKey("message_search_history")
-    internal val json = Json { ignoreUnknownKeys = true }
+    internal val json = Json
     internal val historySerializer: KSerializer<List<String>> = ListSerializer(String.serializer())
 
     val history: Flow<List<String>> = dataStore.data.map { decodeHistory(it[key]) }
