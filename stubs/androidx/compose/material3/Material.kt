@@ -29,11 +29,14 @@ fun Text(
         this.style = style
     })
 
-fun Button(onClick: () -> Unit, modifier: Modifier = Modifier, content: RowScope.() -> Unit) =
-    emit("Button", modifier, { this.onClick = onClick }) { ButtonScope.content() }
+fun Button(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: RowScope.() -> Unit) =
+    emit("Button", modifier, {
+        this.onClick = onClick
+        this.enabled = enabled
+    }) { ButtonScope.content() }
 
 fun OutlinedButton(onClick: () -> Unit, modifier: Modifier = Modifier, content: RowScope.() -> Unit) =
-    Button(onClick, modifier, content)
+    Button(onClick, modifier, content = content)
 
 private object ButtonScope : RowScope
 

@@ -45,7 +45,7 @@ fun Column(
 
 fun Row(
     modifier: Modifier = Modifier,
-    horizontalArrangement: Arrangement.Horizontal,
+    horizontalArrangement: Arrangement.Horizontal = Arrangement.Start,
     verticalAlignment: Alignment.Vertical = Alignment.Top,
     content: RowScope.() -> Unit,
 ) = emit("Row", modifier) { Scope.content() }

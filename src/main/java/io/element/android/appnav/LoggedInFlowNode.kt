@@ -3,10 +3,17 @@ package io.element.android.appnav
 import com.bumble.appyx.core.modality.BuildContext
 import com.bumble.appyx.core.node.Node
 import com.bumble.appyx.core.plugin.Plugin
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import dev.zacsweers.metro.Provider
+import io.element.android.features.home.impl.HomeFlowNode
+import io.element.android.libraries.architecture.backStack
 import dev.zacsweers.metro.internal.Factory
 
 class LoggedInFlowNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val deps: Any?) : Node(buildContext, plugins) {
+    /** The signed-in flow starts at the home. */
+    override fun View(modifier: Modifier) = remember { backStack().create(HomeFlowNode::class) }.View(modifier)
+
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
         val preferencesEntryPoint: Provider<*> get() = dep(0) as Provider<*>
         val appNavigationStateService: Provider<*> get() = dep(1) as Provider<*>

@@ -3,6 +3,7 @@ package io.element.android.appnav
 import com.bumble.appyx.core.modality.BuildContext
 import com.bumble.appyx.core.node.Node
 import com.bumble.appyx.core.plugin.Plugin
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -18,10 +19,11 @@ class RootFlowNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val
     /** The root view around the current flow: signed in or not, as the session store says, or the bug report. */
     override fun View(modifier: Modifier) {
         val bugReportOpened = remember { mutableStateOf(false) }
+        val session = (deps[0] as DatabaseSessionStore).getLatestSession()
         val child = when {
             bugReportOpened.value -> createNode(BugReportFlowNode::class)
-            (deps[0] as DatabaseSessionStore).getLatestSession() == null -> createNode(NotLoggedInFlowNode::class)
-            else -> createNode(LoggedInAppScopeFlowNode::class)
+            session == null -> createNode(NotLoggedInFlowNode::class)
+            else -> key(session) { createNode(LoggedInAppScopeFlowNode::class, LoggedInAppScopeFlowNode.Inputs(session)) }
         }
         RootView((deps[4] as RootPresenter).present(), { bugReportOpened.value = true }, modifier) { child.View(Modifier) }
     }

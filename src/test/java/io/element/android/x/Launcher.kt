@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Runs the app (README, "Start"): launches MainActivity, prints the screen as text, then replays the
  * actions given in the system property `actions`, separated by `;`: `type:<hint>=<text>` types into the
- * field with that hint, `click:<text>` clicks the view with that text, `back` presses back. The screen is
+ * field with that hint, `click:<text>` clicks the view with that text (or the clickable view around it), `back` presses back. The screen is
  * printed after each action. Not a test: it asserts nothing.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +36,8 @@ class Launcher {
                 }
                 action.startsWith("click:") -> {
                     val label = action.removePrefix("click:")
-                    views(root).first { it is TextView && it.text.toString() == label || it.contentDescription?.toString() == label }.performClick()
+                    views(root).filter { it is TextView && it.text.toString() == label || it.contentDescription?.toString() == label }
+                        .firstNotNullOf { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }.performClick()
                 }
                 else -> error("unknown action: $action")
             }

@@ -1,7 +1,20 @@
 package io.element.android.features.home.impl
 
+import androidx.compose.ui.Modifier
 import com.bumble.appyx.core.modality.BuildContext
 import com.bumble.appyx.core.node.Node
 import com.bumble.appyx.core.plugin.Plugin
+import io.element.android.appnav.room.RoomFlowNode
+import io.element.android.libraries.architecture.backStack
 
-class HomeFlowNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val deps: Any?) : Node(buildContext, plugins)
+class HomeFlowNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val deps: Any?) : Node(buildContext, plugins) {
+    /** The home; a room opens on top of it. */
+    override fun View(modifier: Modifier) = HomeView(
+        (deps[1] as HomePresenter).present(),
+        onSearchClick = {},
+        onSettingsClick = {},
+        onRoomClick = { backStack().push(RoomFlowNode::class, RoomFlowNode.Inputs(it)) },
+        onSpaceClick = {},
+        modifier = modifier,
+    )
+}

@@ -5,13 +5,19 @@ import com.bumble.appyx.core.node.Node
 import com.bumble.appyx.core.plugin.Plugin
 import androidx.compose.ui.Modifier
 import io.element.android.features.login.impl.screens.onboarding.OnBoardingNode
-import io.element.android.libraries.architecture.createNode
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import io.element.android.libraries.architecture.BackStack
+import io.element.android.libraries.architecture.NodeFactoriesBindings
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 
 class LoginFlowNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val deps: Any?) : Node(buildContext, plugins) {
-    /** The login flow starts at the onboarding screen. */
-    override fun View(modifier: Modifier) = createNode(OnBoardingNode::class).View(modifier)
+    /** The login flow's screens, from the onboarding screen on. */
+    override fun View(modifier: Modifier) {
+        val context = LocalContext.current
+        remember { BackStack(context.applicationContext as NodeFactoriesBindings, OnBoardingNode::class) }.View(modifier)
+    }
 
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
         val accountProviderDataSource: Provider<*> get() = dep(0) as Provider<*>

@@ -2,6 +2,7 @@ package io.element.android.features.reportroom.impl
 
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
+import io.sentry.Scope
 import io.element.android.features.preferences.impl.notifications.DefaultSystemNotificationsEnabledProvider
 import io.element.android.features.rageshake.impl.crash.PreferencesCrashDataStore
 import io.element.android.features.share.impl.DefaultShareIntentHandler
@@ -15,6 +16,8 @@ class DefaultReportRoom {
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
         // The one argument that is not a provider selects the binding.
         override fun invoke(): Any = when (val classId = deps.lastOrNull { it !is Provider<*> }) {
+            // The room's membership observer, which the room flow holds as a Scope.SessionPair.
+            0 -> Scope.SessionPair(*deps)
             13 -> DefaultShareIntentHandler(*deps)
             17 -> LeaveSpacePresenter(*deps)
             18 -> DatabaseCacheStore(*deps)

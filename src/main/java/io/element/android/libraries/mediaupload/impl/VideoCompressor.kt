@@ -5,6 +5,7 @@ import dev.zacsweers.metro.internal.Factory
 import io.element.android.libraries.preferences.impl.store.DefaultPreferencesDataStoreFactory
 import io.element.android.libraries.push.impl.impl.PushDatabaseImpl
 import io.element.android.libraries.push.impl.push.DefaultFetchPushForegroundServiceManager
+import io.element.android.libraries.sessionstorage.impl.SessionDatabase
 import io.element.android.services.appnavstate.impl.DefaultAppForegroundStateService
 
 class VideoCompressor {
@@ -13,6 +14,7 @@ class VideoCompressor {
         override fun invoke(): Any = when (val classId = deps.lastOrNull { it !is Provider<*> }) {
             13 -> PushDatabaseImpl(*deps)
             14 -> DefaultFetchPushForegroundServiceManager(*deps)
+            18 -> SessionDatabase(*deps)
             22 -> DefaultAppForegroundStateService(*deps)
             else -> error("no binding for $classId")
         }

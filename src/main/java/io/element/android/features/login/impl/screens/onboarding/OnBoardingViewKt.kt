@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
@@ -12,14 +11,12 @@ import androidx.compose.ui.res.stringResource
 import com.vireowork.vireo.R
 
 object OnBoardingViewKt {
-    /** The first screen of the app for someone not signed in: what the app is, then the ways to sign in. */
-    fun OnBoardingView(onSignInWithQrCode: () -> Unit, onSignIn: () -> Unit, onCreateAccount: () -> Unit, modifier: Modifier) =
+    /** The first screen of the app for someone not signed in: what the app is, then the way to sign in. */
+    fun OnBoardingView(onSignIn: () -> Unit, modifier: Modifier) =
         Column(modifier) {
             Text(stringResource(R.string.screen_onboarding_title))
             Text(stringResource(R.string.screen_onboarding_subtitle))
-            Button(onSignInWithQrCode) { Text(stringResource(R.string.screen_onboarding_sign_in_with_qr_code)) }
             OutlinedButton(onSignIn) { Text(stringResource(R.string.screen_onboarding_sign_in_manually)) }
-            TextButton(onCreateAccount) { Text(stringResource(R.string.screen_onboarding_create_account)) }
         }
 
     /** The onboarding screen when another account is added: [content] then [footer], with a way back. */

@@ -13,6 +13,8 @@ import org.junit.Test
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
+import org.gallarel.rustcomponents.sdk.Client
+import org.gallarel.rustcomponents.sdk.HomeServer
 import kotlin.time.Duration.Companion.seconds
 
 class VoiceMessageTranscriberTest {
@@ -21,7 +23,7 @@ class VoiceMessageTranscriberTest {
     private fun transcriber(result: Result<ByteArray>) = VoiceMessageTranscriber(
         RustMatrixClient(object : MatrixMediaLoader {
             override suspend fun loadMediaContent(source: MediaSource) = result
-        }),
+        }, Client(HomeServer.get().login("alice", "wonderland"))),
         CoroutineDispatchers(Dispatchers.IO),
     )
 

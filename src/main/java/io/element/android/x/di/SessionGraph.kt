@@ -1,0 +1,75 @@
+package io.element.android.x.di
+
+import com.bumble.appyx.core.node.Node
+import com.squareup.seismic.ShakeDetector
+import dev.zacsweers.metro.Provider
+import dev.zacsweers.metro.internal.invoke
+import io.element.android.appnav.LoggedInEventProcessor
+import io.element.android.appnav.LoggedInFlowNode
+import io.element.android.appnav.RootFlowNode_AssistedFactory
+import io.element.android.appnav.loggedin.SendQueues
+import io.element.android.appnav.room.RoomFlowNode
+import io.element.android.features.createroom.impl.DefaultCreateRoomEntryPoint
+import io.element.android.features.enterprise.impl.DefaultSessionEnterpriseService
+import io.element.android.features.ftue.impl.state.DefaultFtueService
+import io.element.android.features.home.impl.HomeFlowNode
+import io.element.android.features.home.impl.HomePresenter
+import io.element.android.libraries.deeplink.impl.usecase.DefaultInviteFriendsUseCase
+import io.element.android.features.invite.impl.acceptdecline.DefaultAcceptDeclineInviteView
+import io.element.android.features.leaveroom.impl.InternalLeaveRoomRenderer
+import io.element.android.features.location.impl.live.DefaultActiveLiveLocationShareManager
+import io.element.android.features.logout.impl.DefaultLogoutUseCase
+import io.element.android.features.logout.impl.direct.DefaultDirectLogoutView
+import io.element.android.features.preferences.impl.DefaultPreferencesEntryPoint
+import io.element.android.features.reportroom.impl.DefaultReportRoom
+import io.element.android.features.reportroom.impl.DefaultReportRoomEntryPoint
+import io.element.android.features.rolesandpermissions.impl.roles.DefaultChangeRoomMemberRolesEntyPoint
+import io.element.android.features.invite.impl.declineandblock.DefaultDeclineAndBlockEntryPoint
+import io.element.android.features.securebackup.impl.DefaultSecureBackupEntryPoint
+import io.element.android.features.networkmonitor.api.NetworkMonitor
+import io.element.android.libraries.architecture.AssistedNodeFactory
+import io.element.android.libraries.architecture.NodeFactoriesBindings
+import io.element.android.libraries.matrix.impl.RustMatrixClient
+import io.element.android.libraries.matrix.impl.media.RustMediaLoader
+import io.element.android.libraries.matrix.impl.media.RustMediaPreviewService
+import io.element.android.libraries.matrix.impl.sync.RustSyncService
+import io.element.android.libraries.push.impl.notifications.conversations.DefaultNotificationConversationService
+import io.element.android.services.appnavstate.impl.DefaultAppNavigationStateService
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import org.gallarel.rustcomponents.sdk.Client
+
+/** The graph of one signed-in session, on top of the application graph: the session's client and its nodes. */
+class SessionGraph(private val appGraph: AppGraph.Impl, client: Client) : NodeFactoriesBindings {
+    val matrixClientProvider: Provider<RustMatrixClient> = invoke(RustMatrixClient(RustMediaLoader(), client))
+    val sessionCoroutineScopeProvider: Provider<CoroutineScope> = invoke(MainScope())
+    private val analyticsServiceProvider = invoke(appGraph.analyticsService())
+    private val syncServiceProvider = invoke(RustSyncService())
+
+    override fun nodeFactories(): Map<KClass<out Node>, AssistedNodeFactory<*>> = mapOf(
+        LoggedInFlowNode::class to RootFlowNode_AssistedFactory.Impl(
+            2,
+            LoggedInFlowNode.MetroFactory(
+                invoke(DefaultPreferencesEntryPoint()), invoke(DefaultAppNavigationStateService()), invoke(DefaultSecureBackupEntryPoint()),
+                sessionCoroutineScopeProvider, invoke(DefaultFtueService()), matrixClientProvider,
+                invoke(SendQueues(matrixClientProvider(), syncServiceProvider())),
+                DefaultLogoutUseCase.MetroFactory(invoke(RustMediaPreviewService()), invoke(appGraph.preferencesStore()), sessionCoroutineScopeProvider, 1),
+                invoke(DefaultSessionEnterpriseService()), invoke(NetworkMonitor()), invoke(DefaultNotificationConversationService()), syncServiceProvider,
+                invoke(appGraph.enterpriseService()), invoke(appGraph.preferencesStore()), invoke(appGraph.featureFlagService()), invoke(appGraph.buildMeta()),
+                invoke(appGraph.snackbarDispatcher()), analyticsServiceProvider, DefaultFtueService.MetroFactory(0), invoke(DefaultCreateRoomEntryPoint()),
+                invoke(DefaultActiveLiveLocationShareManager()),
+            ),
+        ),
+        HomeFlowNode::class to RootFlowNode_AssistedFactory.Impl(
+            16,
+            AnchoredDraggableState<Any>(
+                matrixClientProvider, HomePresenter.MetroFactory(matrixClientProvider, 0), invoke(DefaultInviteFriendsUseCase()), analyticsServiceProvider,
+                invoke(DefaultAcceptDeclineInviteView()), invoke(DefaultDirectLogoutView()), invoke(DefaultReportRoomEntryPoint()),
+                invoke(DefaultDeclineAndBlockEntryPoint()), invoke(DefaultChangeRoomMemberRolesEntyPoint()), invoke(InternalLeaveRoomRenderer()),
+                sessionCoroutineScopeProvider,
+            ),
+        ),
+        RoomFlowNode::class to RootFlowNode_AssistedFactory.Impl(5, LoggedInEventProcessor(matrixClientProvider, DefaultReportRoom.MetroFactory(0), analyticsServiceProvider)),
+    )
+}
