@@ -24,4 +24,6 @@ open class UniffiRustCallStatus : Structure() {
 }
 
 /** Called by the native side once it has dropped a future the Kotlin side handed it */
-interface UniffiForeignFutureDroppedCallback : Callback
+interface UniffiForeignFutureDroppedCallback : Callback {
+    fun callback(handle: Long)
+}

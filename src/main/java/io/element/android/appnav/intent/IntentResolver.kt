@@ -8,6 +8,7 @@ import dev.zacsweers.metro.Inject
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 import dev.zacsweers.metro.internal.SetFactory
+import io.element.android.features.call.impl.utils.DefaultCallWidgetProvider
 import io.element.android.features.share.api.ShareIntentHandler
 import io.element.android.libraries.deeplink.api.DeeplinkParser
 import io.element.android.libraries.matrix.api.permalink.PermalinkParser
@@ -23,7 +24,7 @@ class IntentResolver @Inject constructor(
     /**
      * One factory type shared by several bindings of four providers. The resolver's own binding
      * hands over its four collaborators in constructor order; the analytics binding starts with
-     * the set of analytics providers.
+     * the set of analytics providers; classId 1 is the call screen's widget provider.
      */
     class MetroFactory(
         private val first: Provider<*>,
@@ -34,6 +35,7 @@ class IntentResolver @Inject constructor(
     ) : Factory<Any> {
         override fun invoke(): Any = when {
             first is SetFactory<*> -> DefaultAnalyticsService(first, second, third, fourth)
+            classId == 1 -> DefaultCallWidgetProvider(first, second, third, fourth)
             classId == -1 -> IntentResolver(first() as DeeplinkParser, second() as OAuthIntentResolver, third() as PermalinkParser, fourth() as ShareIntentHandler)
             else -> error("no binding for classId $classId")
         }

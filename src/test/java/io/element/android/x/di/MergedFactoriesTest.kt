@@ -65,6 +65,7 @@ import io.element.android.x.oidc.DefaultOAuthRedirectUrlProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import io.sentry.Scope.SessionPair
 import okhttp3.OkHttpClient
 import okhttp3.internal.http.BridgeInterceptor
 import org.junit.Assert.assertEquals
@@ -119,6 +120,7 @@ class MergedFactoriesTest {
             15 to (SendQueues.MetroFactory(p(context), DefaultOAuthRedirectUrlProvider.MetroFactory(p("data store"), 4), 15) to DefaultPermissionStateProvider::class),
             5 to (SendQueues.MetroFactory(p(DefaultEnterpriseService()), DefaultOAuthRedirectUrlProvider.MetroFactory(p("retrofit"), 22), 5) to DefaultAccountProviderAccessControl::class),
             6 to (SendQueues.MetroFactory(AssetLicensesProvider.MetroFactory(p("a"), p("b"), 12), p(DefaultRageshakePreferencesPresenter()), 6) to ReportRoomPresenter::class),
+            17 to (SendQueues.MetroFactory(DefaultOAuthRedirectUrlProvider.MetroFactory(p("play services"), 14), DefaultOAuthRedirectUrlProvider.MetroFactory(p("play services"), 15), 17) to SessionPair::class),
         )
         expected.forEach { (classId, pair) -> assertEquals("classId $classId", pair.second, pair.first.invoke()::class) }
     }

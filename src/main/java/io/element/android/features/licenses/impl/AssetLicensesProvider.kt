@@ -4,6 +4,7 @@ import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 import io.element.android.features.analytics.impl.AnalyticsOptInPresenter
 import io.element.android.features.lockscreen.impl.storage.PreferencesLockScreenStore
+import io.element.android.features.migration.impl.AppMigration
 import io.element.android.features.preferences.impl.analytics.AnalyticsSettingsPresenter
 import io.element.android.features.signedout.impl.SignedOutPresenter
 import io.element.android.features.space.impl.leave.LeaveSpacePresenter
@@ -21,6 +22,7 @@ class AssetLicensesProvider {
             14 -> LeaveSpacePresenter(*deps)
             15 -> RequestDetails(*deps)
             17 -> SignedOutPresenter(*deps)
+            22, 23, 24, 25, 26 -> AppMigration(*deps)
             else -> error("no binding for $classId")
         }
     }

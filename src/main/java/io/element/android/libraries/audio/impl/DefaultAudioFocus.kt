@@ -2,6 +2,7 @@ package io.element.android.libraries.audio.impl
 
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
+import io.element.android.features.migration.impl.AppMigration
 import io.element.android.features.rageshake.impl.rageshake.DefaultRageShake
 import io.element.android.features.rageshake.impl.screenshot.DefaultScreenshotHolder
 import io.element.android.libraries.androidutils.browser.DefaultWebViewSessionCleaner
@@ -13,6 +14,7 @@ class DefaultAudioFocus(vararg val deps: Any?) {
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
         // The one argument that is not a provider selects the binding.
         override fun invoke(): Any = when (val classId = deps.lastOrNull { it !is Provider<*> }) {
+            10 -> AppMigration(*deps)
             12 -> DefaultRageShake(*deps)
             13 -> DefaultScreenshotHolder(*deps)
             16 -> DefaultWebViewSessionCleaner(*deps)

@@ -6,6 +6,7 @@ import io.element.android.features.announcement.impl.store.DefaultAnnouncementSt
 import io.element.android.features.login.impl.accountprovider.AccountProviderDataSource
 import io.element.android.features.login.impl.qrcode.DefaultQrCodeLoginManager
 import io.element.android.features.logout.impl.LogoutNode
+import io.element.android.features.migration.impl.AppMigration
 import io.element.android.features.space.impl.leave.LeaveSpacePresenter
 
 class DefaultKnockRoom {
@@ -18,6 +19,7 @@ class DefaultKnockRoom {
             14 -> LeaveSpacePresenter(*deps)
             2 -> DefaultAnnouncementStore(*deps)
             26 -> LogoutNode.MetroFactory(*deps)
+            27, 28, 29 -> AppMigration(*deps)
             else -> error("no binding for $classId")
         }
     }

@@ -2,6 +2,7 @@ package io.element.android.libraries.push.impl.test
 
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
+import io.element.android.features.migration.impl.AppMigration
 import io.element.android.features.space.impl.leave.LeaveSpacePresenter
 import io.element.android.libraries.oauth.impl.DefaultOAuthIntentResolver
 import io.element.android.libraries.pushstore.impl.clientsecret.DefaultPushClientSecret
@@ -14,6 +15,7 @@ class DefaultTestPush {
             11 -> DefaultPushClientSecret(*deps)
             13 -> AndroidStringProvider(*deps)
             2 -> LeaveSpacePresenter(*deps)
+            6 -> AppMigration(*deps)
             9 -> DefaultOAuthIntentResolver(*deps)
             else -> error("no binding for $classId")
         }
