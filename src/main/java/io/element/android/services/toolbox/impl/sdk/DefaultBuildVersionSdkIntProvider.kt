@@ -7,6 +7,7 @@ class DefaultBuildVersionSdkIntProvider {
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
         // The one argument that is not a provider selects the binding.
         override fun invoke(): Any = when (val classId = deps.lastOrNull { it !is Provider<*> }) {
+            "INSTANCE" -> DefaultBuildVersionSdkIntProvider()
             else -> error("no binding for $classId")
         }
 

@@ -7,6 +7,7 @@ class DefaultSystemClock(vararg val deps: Any?) {
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
         // The one argument that is not a provider selects the binding.
         override fun invoke(): Any = when (val classId = deps.lastOrNull { it !is Provider<*> }) {
+            "INSTANCE" -> DefaultSystemClock()
             else -> error("no binding for $classId")
         }
 
