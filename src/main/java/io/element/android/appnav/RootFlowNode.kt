@@ -3,6 +3,7 @@ package io.element.android.appnav
 import com.bumble.appyx.core.modality.BuildContext
 import com.bumble.appyx.core.node.Node
 import com.bumble.appyx.core.plugin.Plugin
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -18,6 +19,7 @@ class RootFlowNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val
     /** The root view around the current flow: signed in or not, as the session store says, or the bug report. */
     override fun View(modifier: Modifier) {
         val bugReportOpened = remember { mutableStateOf(false) }
+        BackHandler(bugReportOpened.value) { bugReportOpened.value = false }
         val child = when {
             bugReportOpened.value -> createNode(BugReportFlowNode::class)
             (deps[0] as DatabaseSessionStore).getLatestSession() == null -> createNode(NotLoggedInFlowNode::class)

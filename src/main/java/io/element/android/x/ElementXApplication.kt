@@ -12,6 +12,12 @@ class ElementXApplication : Application(), NodeFactoriesBindings {
     override fun onCreate() {
         super.onCreate()
         appGraph = AppGraph.Impl(this)
+        // A crash is recorded before the process dies, so the next start offers to report it.
+        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, throwable ->
+            appGraph.preferencesCrashDataStore().setCrashData(throwable.stackTraceToString())
+            previousHandler?.uncaughtException(thread, throwable)
+        }
     }
 
     override fun nodeFactories() = appGraph.nodeFactories()

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import com.bumble.appyx.core.modality.BuildContext
 import com.bumble.appyx.core.node.Node
 import io.element.android.appnav.RootFlowNode
+import io.element.android.x.update.ClientVersionUpdateCheck
 
 /** The launcher activity: it shows the root node, built through the application graph's node factories. */
 class MainActivity : ComponentActivity() {
@@ -17,6 +18,10 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         val appGraph = (application as ElementXApplication).appGraph
         rootNode = appGraph.nodeFactories().getValue(RootFlowNode::class).create(BuildContext(), emptyList())
-        setContent { rootNode.View(Modifier) }
+        val buildNumber = appGraph.buildMeta().versionCode
+        setContent {
+            rootNode.View(Modifier)
+            ClientVersionUpdateCheck(buildNumber)
+        }
     }
 }

@@ -12,24 +12,38 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import servers.BugReportServer
+import servers.ReleaseServer
+import java.io.File
 
 /**
  * Runs the app (README, "Start"): launches MainActivity, prints the screen as text, then replays the
  * actions given in the system property `actions`, separated by `;`: `type:<hint>=<text>` types into the
  * field with that hint, `click:<text>` clicks the view with that text, `back` presses back. The screen is
- * printed after each action. Not a test: it asserts nothing.
+ * printed after each action. Not a test: it asserts nothing. `crash` makes the app die of an uncaught
+ * exception (its handler records it) and starts it again. `-Drelease=<file>` starts the release stand-in
+ * serving that file; the bug-report stand-in always runs.
  */
 @RunWith(RobolectricTestRunner::class)
 class Launcher {
     @Test
     fun run() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
+        System.getProperty("release")?.let { System.setProperty("vireo.release.url", ReleaseServer(File(it)).url) }
+        System.setProperty("vireo.bugreport.url", BugReportServer().url)
+        var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var activity = controller.get()
+        settle()
         print("start", activity.findViewById(android.R.id.content))
         for (action in System.getProperty("actions").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             val root: View = activity.findViewById<View>(android.R.id.content)!!
             when {
                 action == "back" -> @Suppress("DEPRECATION") activity.onBackPressed()
+                action == "crash" -> {
+                    Thread { error("crash asked for by the launcher") }.apply { start(); join() }
+                    controller.pause().stop().destroy()
+                    controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+                    activity = controller.get()
+                }
                 action.startsWith("type:") -> {
                     val (hint, text) = action.removePrefix("type:").split('=', limit = 2)
                     views(root).filterIsInstance<EditText>().first { it.hint?.toString() == hint }.setText(text)
@@ -40,9 +54,15 @@ class Launcher {
                 }
                 else -> error("unknown action: $action")
             }
-            shadowOf(Looper.getMainLooper()).idle()
+            settle()
             print(action, activity.findViewById(android.R.id.content))
         }
+    }
+
+    /** Lets background work (servers' answers) reach the main looper. */
+    private fun settle() = repeat(10) {
+        Thread.sleep(30)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun views(view: View): List<View> =

@@ -9,13 +9,23 @@ import io.element.android.features.poll.impl.create.CreatePollPresenter
 import io.element.android.features.rageshake.api.crash.CrashDetectionEvent.ResetAppHasCrashed
 import io.element.android.features.rageshake.api.crash.CrashDetectionState
 import io.element.android.features.rageshake.api.detection.RageshakeDetectionState
+import io.element.android.features.rageshake.impl.crash.PreferencesCrashDataStore
+import io.element.android.features.signedout.impl.SignedOutPresenter
+import kotlinx.coroutines.runBlocking
 
 class RootPresenter(vararg val deps: Any?) {
-    /** The root's state: the crash prompt shows until it is answered (no crash is recorded in this build). */
+    /** The root's state: after a recorded crash, the crash prompt shows until it is answered. */
     fun present(): RootState {
-        val appHasCrashed = remember { mutableStateOf(false) }
+        // deps[0] builds the crash detection presenter: (BuildMeta, PreferencesCrashDataStore, DefaultRageshakeFeatureAvailability).
+        val crashDataStore = remember { ((deps[0] as Factory<*>).invoke() as SignedOutPresenter).deps[1] as PreferencesCrashDataStore }
+        val appHasCrashed = remember { mutableStateOf(runBlocking { crashDataStore.appHasCrashed() }) }
         return RootState(
-            CrashDetectionState(appHasCrashed.value) { if (it == ResetAppHasCrashed) appHasCrashed.value = false },
+            CrashDetectionState(appHasCrashed.value) {
+                if (it == ResetAppHasCrashed) {
+                    runBlocking { crashDataStore.resetAppHasCrashed() }
+                    appHasCrashed.value = false
+                }
+            },
             RageshakeDetectionState {},
         )
     }

@@ -5,6 +5,7 @@ import dev.zacsweers.metro.internal.Factory
 import io.element.android.features.analytics.impl.AnalyticsOptInPresenter
 import io.element.android.features.lockscreen.impl.storage.PreferencesLockScreenStore
 import io.element.android.features.preferences.impl.analytics.AnalyticsSettingsPresenter
+import io.element.android.features.rageshake.impl.reporter.DefaultBugReporterUrlProvider
 import io.element.android.features.signedout.impl.SignedOutPresenter
 import io.element.android.features.space.impl.leave.LeaveSpacePresenter
 import io.sentry.RequestDetails
@@ -21,6 +22,7 @@ class AssetLicensesProvider {
             14 -> LeaveSpacePresenter(*deps)
             15 -> RequestDetails(*deps)
             17 -> SignedOutPresenter(*deps)
+            29 -> DefaultBugReporterUrlProvider(*deps)
             else -> error("no binding for $classId")
         }
     }

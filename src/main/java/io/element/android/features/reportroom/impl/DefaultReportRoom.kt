@@ -3,6 +3,7 @@ package io.element.android.features.reportroom.impl
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 import io.element.android.features.preferences.impl.notifications.DefaultSystemNotificationsEnabledProvider
+import io.element.android.features.rageshake.impl.DefaultRageshakeFeatureAvailability
 import io.element.android.features.rageshake.impl.crash.PreferencesCrashDataStore
 import io.element.android.features.share.impl.DefaultShareIntentHandler
 import io.element.android.features.space.impl.leave.LeaveSpacePresenter
@@ -23,6 +24,7 @@ class DefaultReportRoom {
             21 -> DefaultDeeplinkParser(*deps)
             27 -> DefaultDeeplinkParser(*deps)
             3 -> DefaultSystemNotificationsEnabledProvider(*deps)
+            6 -> DefaultRageshakeFeatureAvailability()
             7 -> PreferencesCrashDataStore(*deps)
             else -> error("no binding for $classId")
         }
