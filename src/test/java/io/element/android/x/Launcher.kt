@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.compose.runtime.runningEffects
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,9 +60,13 @@ class Launcher {
         }
     }
 
-    /** Lets background work (servers' answers) reach the main looper. */
-    private fun settle() = repeat(10) {
-        Thread.sleep(30)
+    /** Runs the main looper until the screen's running effects (e.g. a server's answer) are done, 10 s at most. */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (runningEffects.get() > 0 && System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
