@@ -7,29 +7,44 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.compose.runtime.runningEffects
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import servers.BugReportServer
+import servers.ReleaseServer
+import java.io.File
 
 /**
  * Runs the app (README, "Start"): launches MainActivity, prints the screen as text, then replays the
  * actions given in the system property `actions`, separated by `;`: `type:<hint>=<text>` types into the
  * field with that hint, `click:<text>` clicks the view with that text (or the clickable view around it), `back` presses back. The screen is
- * printed after each action. Not a test: it asserts nothing.
+ * printed after each action. Not a test: it asserts nothing. `crash` makes the app die of an uncaught
+ * exception (its handler records it) and starts it again. `-Drelease=<file>` starts the release stand-in
+ * serving that file; the bug-report stand-in always runs.
  */
 @RunWith(RobolectricTestRunner::class)
 class Launcher {
     @Test
     fun run() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
+        System.getProperty("release")?.let { System.setProperty("vireo.release.url", ReleaseServer(File(it)).url) }
+        System.setProperty("vireo.bugreport.url", BugReportServer().url)
+        var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var activity = controller.get()
+        settle()
         print("start", activity.findViewById(android.R.id.content))
         for (action in System.getProperty("actions").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             val root: View = activity.findViewById<View>(android.R.id.content)!!
             when {
                 action == "back" -> @Suppress("DEPRECATION") activity.onBackPressed()
+                action == "crash" -> {
+                    Thread { error("crash asked for by the launcher") }.apply { start(); join() }
+                    controller.pause().stop().destroy()
+                    controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+                    activity = controller.get()
+                }
                 action.startsWith("type:") -> {
                     val (hint, text) = action.removePrefix("type:").split('=', limit = 2)
                     views(root).filterIsInstance<EditText>().first { it.hint?.toString() == hint }.setText(text)
@@ -41,9 +56,19 @@ class Launcher {
                 }
                 else -> error("unknown action: $action")
             }
-            shadowOf(Looper.getMainLooper()).idle()
+            settle()
             print(action, activity.findViewById(android.R.id.content))
         }
+    }
+
+    /** Runs the main looper until the screen's running effects (e.g. a server's answer) are done, 10 s at most. */
+    private fun settle() {
+        val end = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (runningEffects.get() > 0 && System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun views(view: View): List<View> =

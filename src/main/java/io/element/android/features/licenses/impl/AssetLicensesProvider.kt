@@ -6,6 +6,7 @@ import io.element.android.features.analytics.impl.AnalyticsOptInPresenter
 import io.element.android.features.lockscreen.impl.storage.PreferencesLockScreenStore
 import io.element.android.features.migration.impl.AppMigration
 import io.element.android.features.preferences.impl.analytics.AnalyticsSettingsPresenter
+import io.element.android.features.rageshake.impl.reporter.DefaultBugReporterUrlProvider
 import io.element.android.features.signedout.impl.SignedOutPresenter
 import io.element.android.features.space.impl.leave.LeaveSpacePresenter
 import io.sentry.RequestDetails
@@ -23,6 +24,7 @@ class AssetLicensesProvider {
             15 -> RequestDetails(*deps)
             17 -> SignedOutPresenter(*deps)
             22, 23, 24, 25, 26 -> AppMigration(*deps)
+            29 -> DefaultBugReporterUrlProvider(*deps)
             else -> error("no binding for $classId")
         }
     }
