@@ -7,6 +7,8 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import messagesearch.MessageSearchServer
+import org.gallarel.rustcomponents.sdk.HomeServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class Launcher {
     @Test
     fun run() {
+        System.setProperty(MessageSearchServer.URL_PROPERTY, MessageSearchServer.start(HomeServer.get().dataFile).url)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         print("start", activity.findViewById(android.R.id.content))

@@ -14,11 +14,15 @@ import io.element.android.features.enterprise.impl.DefaultSessionEnterpriseServi
 import io.element.android.features.ftue.impl.state.DefaultFtueService
 import io.element.android.features.home.impl.HomeFlowNode
 import io.element.android.features.home.impl.HomePresenter
+import io.element.android.features.home.impl.search.DefaultMessageSearchHistoryStore
+import io.element.android.features.home.impl.search.MessageSearchDataSourceFactoryImpl
+import io.element.android.features.home.impl.search.RoomListSearchPresenter
 import io.element.android.libraries.deeplink.impl.usecase.DefaultInviteFriendsUseCase
 import io.element.android.features.invite.impl.acceptdecline.DefaultAcceptDeclineInviteView
 import io.element.android.features.leaveroom.impl.InternalLeaveRoomRenderer
 import io.element.android.features.location.impl.live.DefaultActiveLiveLocationShareManager
 import io.element.android.features.logout.impl.DefaultLogoutUseCase
+import io.element.android.features.logout.impl.LogoutNode
 import io.element.android.features.logout.impl.direct.DefaultDirectLogoutView
 import io.element.android.features.preferences.impl.DefaultPreferencesEntryPoint
 import io.element.android.features.reportroom.impl.DefaultReportRoom
@@ -46,6 +50,12 @@ class SessionGraph(private val appGraph: AppGraph.Impl, client: Client) : NodeFa
     val sessionCoroutineScopeProvider: Provider<CoroutineScope> = invoke(MainScope())
     private val analyticsServiceProvider = invoke(appGraph.analyticsService())
     private val syncServiceProvider = invoke(RustSyncService())
+    private val searchPresenterProvider = invoke(
+        RoomListSearchPresenter(
+            MessageSearchDataSourceFactoryImpl(LogoutNode.MetroFactory(matrixClientProvider)),
+            DefaultMessageSearchHistoryStore(appGraph.defaultPreferencesDataStoreFactoryProvider()),
+        ),
+    )
 
     override fun nodeFactories(): Map<KClass<out Node>, AssistedNodeFactory<*>> = mapOf(
         LoggedInFlowNode::class to RootFlowNode_AssistedFactory.Impl(
@@ -64,7 +74,7 @@ class SessionGraph(private val appGraph: AppGraph.Impl, client: Client) : NodeFa
         HomeFlowNode::class to RootFlowNode_AssistedFactory.Impl(
             16,
             AnchoredDraggableState<Any>(
-                matrixClientProvider, HomePresenter.MetroFactory(matrixClientProvider, 0), invoke(DefaultInviteFriendsUseCase()), analyticsServiceProvider,
+                matrixClientProvider, HomePresenter.MetroFactory(matrixClientProvider, searchPresenterProvider, 0), invoke(DefaultInviteFriendsUseCase()), analyticsServiceProvider,
                 invoke(DefaultAcceptDeclineInviteView()), invoke(DefaultDirectLogoutView()), invoke(DefaultReportRoomEntryPoint()),
                 invoke(DefaultDeclineAndBlockEntryPoint()), invoke(DefaultChangeRoomMemberRolesEntyPoint()), invoke(InternalLeaveRoomRenderer()),
                 sessionCoroutineScopeProvider,

@@ -5,13 +5,22 @@ import com.bumble.appyx.core.modality.BuildContext
 import com.bumble.appyx.core.node.Node
 import com.bumble.appyx.core.plugin.Plugin
 import io.element.android.appnav.room.RoomFlowNode
+import io.element.android.features.home.impl.search.RoomListSearchEvent
+import io.element.android.features.home.impl.search.RoomListSearchState
+import io.element.android.features.home.impl.search.RoomListSearchView
 import io.element.android.libraries.architecture.backStack
 
 class HomeFlowNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val deps: Any?) : Node(buildContext, plugins) {
-    /** The home; a room opens on top of it. */
-    override fun View(modifier: Modifier) = HomeView(
+    /** The home, or its search overlay while that is open; a room opens on top of it, at a found message from search. */
+    override fun View(modifier: Modifier) {
+        val searchState = (deps[1] as HomePresenter).searchPresenter.present()
+        RoomListSearchView(searchState, { roomId, eventId -> backStack().push(RoomFlowNode::class, RoomFlowNode.Inputs(roomId, eventId)) }, {}, modifier)
+        if (!searchState.isSearchActive) HomeContent(searchState, modifier)
+    }
+
+    private fun HomeContent(searchState: RoomListSearchState, modifier: Modifier) = HomeView(
         (deps[1] as HomePresenter).present(),
-        onSearchClick = {},
+        onSearchClick = { searchState.eventSink(RoomListSearchEvent.OpenSearch) },
         onSettingsClick = {},
         onRoomClick = { backStack().push(RoomFlowNode::class, RoomFlowNode.Inputs(it)) },
         onSpaceClick = {},

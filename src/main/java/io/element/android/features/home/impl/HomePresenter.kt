@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
+import io.element.android.features.home.impl.search.RoomListSearchPresenter
 import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.push.impl.DefaultPushService
@@ -22,6 +23,9 @@ class HomeState(val userName: String, val rooms: List<HomeRoom>, val spaces: Lis
 /** The home's state, read from the session's client again on each change of the homeserver. */
 class HomePresenter(vararg val deps: Any?) {
     private val client get() = (deps[0] as Provider<*>).invoke() as RustMatrixClient
+
+    /** The search overlay's presenter, after the client's provider. */
+    val searchPresenter by lazy { (deps[1] as Provider<*>).invoke() as RoomListSearchPresenter }
 
     fun present(): HomeState {
         val changes = remember { mutableStateOf(0) }

@@ -47,6 +47,9 @@ enum class SearchTab {
  * What the user does in the search overlay.
  */
 sealed interface RoomListSearchEvent {
+    /** The home's search action: the overlay opens. */
+    data object OpenSearch : RoomListSearchEvent
+
     /** Back while searching: the query is cleared and the overlay leaves. */
     data object ClearSearch : RoomListSearchEvent
 
