@@ -8,6 +8,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.runtime.runningEffects
+import messagesearch.MessageSearchServer
+import org.gallarel.rustcomponents.sdk.HomeServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +33,7 @@ class Launcher {
     fun run() {
         System.getProperty("release")?.let { System.setProperty("vireo.release.url", ReleaseServer(File(it)).url) }
         System.setProperty("vireo.bugreport.url", BugReportServer().url)
+        System.setProperty(MessageSearchServer.URL_PROPERTY, MessageSearchServer.start(HomeServer.get().dataFile).url)
         var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         var activity = controller.get()
         settle()
