@@ -3,6 +3,7 @@
 // what it remembers with it.
 package androidx.compose.foundation.lazy
 
+import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.emit
 import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
@@ -24,3 +25,21 @@ fun <T> LazyListScope.items(items: List<T>, key: ((T) -> Any)? = null, itemConte
 
 fun LazyColumn(modifier: Modifier = Modifier, content: LazyListScope.() -> Unit) =
     emit("Column", modifier) { Items.content() }
+
+/**
+ * The compiled form of a LazyColumn: [content] builds the list into a [LazyListIntervalContent], then each of
+ * its items shows in order (an item's content takes the item scope, its index if it is one of several, the
+ * composer and the changed flags).
+ */
+@Suppress("UNCHECKED_CAST")
+fun LazyColumn(modifier: Modifier, content: Function1<LazyListIntervalContent, Any?>, composer: GapComposer, changed: Int) =
+    emit("Column", modifier) {
+        for (interval in LazyListIntervalContent().also { content(it) }.intervals) {
+            for (index in 0 until interval.count) key(interval.key?.invoke(index) ?: interval to index) {
+                when (val block = interval.content.block) {
+                    is Function4<*, *, *, *, *> -> (block as (Any?, Int, GapComposer, Int) -> Any?)(Items, index, composer, 0)
+                    else -> (block as (Any?, GapComposer, Int) -> Any?)(Items, composer, 0)
+                }
+            }
+        }
+    }

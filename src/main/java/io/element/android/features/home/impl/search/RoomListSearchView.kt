@@ -1,7 +1,7 @@
 /*
  * Renders the home-screen search overlay: a query field on top and a lazy list below, whose
  * content switches between a search tab (people shortcut, a tip and saved query history) and a
- * messages tab (spinner, prompt, no-results text or result rows). User actions leave either as
+ * messages tab (history, spinner, error, no-results text or result rows, as the merged lambda 13 lists them). User actions leave either as
  * RoomListSearchEvent values sent through state.eventSink or through the onMessageClick and
  * onSearchPeople callbacks. The only local state is the selected tab and keyboard tracking.
  * RoomListSearchView shows everything only while state.isSearchActive is true. highlightedSnippet
@@ -34,6 +34,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -63,6 +64,7 @@ import io.element.android.libraries.designsystem.theme.components.Icon
 import io.element.android.libraries.designsystem.theme.components.Scaffold
 import io.element.android.libraries.matrix.api.core.EventId
 import io.element.android.libraries.matrix.api.core.RoomId
+import org.maplibre.compose.map.`MaplibreMapKt$$ExternalSyntheticLambda6`
 
 /**
  * Shows the search content only while state.isSearchActive is true, fading it in and out; the
@@ -114,7 +116,7 @@ internal fun RoomListSearchContent(
     var wasImeVisible by remember { mutableStateOf(false) }
     // Held only in this composable rather than in state, so it starts at Search again each time
     // the content re-enters composition.
-    var selectedTab by remember { mutableStateOf(SearchTab.Search) }
+    val selectedTabState = remember { mutableStateOf(SearchTab.Search) }
     LaunchedEffect(isImeVisible) {
         // Drop the focus of the search field once the keyboard has been dismissed
         if (isImeVisible) {
@@ -140,90 +142,38 @@ internal fun RoomListSearchContent(
             }
         },
     ) { padding ->
+        // The list in its compiled form, the merged lambda 13: the tab strip, then the Search tab's rows
+        // below, or the state of the message search (history, loading, error, no results, the results,
+        // and a further page on its way).
         LazyColumn(
-            modifier = Modifier
+            Modifier
                 .padding(bottom = padding.calculateBottomPadding())
                 .fillMaxSize(),
-        ) {
-            // The tab strip is the first lazy item, so it scrolls with the list instead of staying
-            // pinned under the field.
-            item {
-                SearchTabs(
-                    selectedTab = selectedTab,
-                    onTabSelected = { selectedTab = it },
+            `MaplibreMapKt$$ExternalSyntheticLambda6`(state, onMessageClick, selectedTabState, {
+                SearchPeopleRow(
+                    onClick = onSearchPeople,
                 )
-            }
-            when (selectedTab) {
-                SearchTab.Search -> {
-                    item {
-                        SearchPeopleRow(
-                            onClick = onSearchPeople,
+                SearchInfoRow(
+                    text = stringResource(R.string.screen_home_search_history_tip),
+                )
+                // The header and history rows appear only when saved history exists, while the
+                // people row and the tip are always shown on this tab.
+                if (state.searchHistory.isNotEmpty()) {
+                    SearchHistoryHeader()
+                    // Select and delete both send the query text itself, so entries are identified
+                    // by their text.
+                    for (query in state.searchHistory) {
+                        SearchHistoryRow(
+                            query = query,
+                            onClick = { state.eventSink(RoomListSearchEvent.SelectSearchHistory(query)) },
+                            onDeleteClick = { state.eventSink(RoomListSearchEvent.DeleteSearchHistory(query)) },
                         )
                     }
-                    item {
-                        SearchInfoRow(
-                            text = stringResource(R.string.screen_home_search_history_tip),
-                        )
-                    }
-                    // The header and history rows appear only when saved history exists, while the
-                    // people row and the tip are always shown on this tab.
-                    if (state.searchHistory.isNotEmpty()) {
-                        item {
-                            SearchHistoryHeader()
-                        }
-                        // Lazy keys must be unique, so each history string may appear only once;
-                        // select and delete both send the query text itself, so entries are
-                        // identified by their text.
-                        items(state.searchHistory, key = { "history_$it" }) { query ->
-                            SearchHistoryRow(
-                                query = query,
-                                onClick = { state.eventSink(RoomListSearchEvent.SelectSearchHistory(query)) },
-                                onDeleteClick = { state.eventSink(RoomListSearchEvent.DeleteSearchHistory(query)) },
-                            )
-                        }
-                    }
                 }
-                SearchTab.Messages -> {
-                    // Branch order sets priority: a running search shows the spinner even when the
-                    // query is blank or old results exist, and a blank query shows the prompt
-                    // before an empty list is reported as no results. For example, a query of "  "
-                    // with no results shows the prompt, not the no-results text.
-                    when {
-                        state.isMessageSearching -> {
-                            item {
-                                LoadingRow()
-                            }
-                        }
-                        state.query.trim().isBlank() -> {
-                            item {
-                                SearchInfoRow(
-                                    text = stringResource(R.string.screen_home_search_message_empty),
-                                )
-                            }
-                        }
-                        state.results.isEmpty() -> {
-                            item {
-                                SearchInfoRow(
-                                    text = stringResource(R.string.screen_room_list_search_no_results),
-                                )
-                            }
-                        }
-                        else -> {
-                            // Each key joins room id and event id, so every result must be a
-                            // distinct pair. The untrimmed query is passed on, and
-                            // highlightedSnippet trims it itself.
-                            items(state.results, key = { "message_${it.roomId}_${it.eventId}" }) { result ->
-                                MessageSearchResultRow(
-                                    result = result,
-                                    query = state.query,
-                                    onClick = { onMessageClick(RoomId(result.roomId!!), EventId(result.eventId)) },
-                                )
-                            }
-                        }
-                    }
-                }
-            }
-        }
+            }, 13),
+            currentComposer,
+            0,
+        )
     }
 }
 

@@ -99,11 +99,11 @@ class MessageSearchTest {
     }
 
     @Test
-    fun `a failed search finds nothing and stays out of the history`() {
+    fun `a failed search shows the error row and stays out of the history`() {
         home(server.url.replace("/search", "/missing"))
         screen.type("roses")
         screen.tap(screen.text("Messages"))
-        assertEquals(listOf("Search", "Messages", "No results"), screen.texts())
+        assertEquals(listOf("Search", "Messages", "Unknown error"), screen.texts())
         screen.tap(screen.text("Search"))
         assertEquals("Search for people, or messages in the Messages tab", screen.texts().last())
     }

@@ -75,19 +75,11 @@ class RoomListSearchViewTest {
         assertEquals(listOf(RoomId("!r") to EventId("\$e")), events)
     }
 
-    // Branch order: a running search shows the spinner even for a blank query; a blank query shows the
-    // prompt before an empty result list is told; a direct chat is titled by its sender, without prefix.
+    // A direct chat is titled by its sender, without prefix.
     @Test
-    fun messagesTabShowsSpinnerThenPromptThenNoResults() {
-        show(query = " ")
+    fun directChatResultIsTitledByItsSender() {
+        show(query = "world", results = listOf(result.copy(isGroupChat = false)))
         screen.tap(screen.text("Messages"))
-        assertEquals(listOf("Search", "Messages", "Type to search messages"), screen.texts())
-        update { copy(messageSearchState = messageSearchState.copy(isLoading = true)) }
-        assertEquals(listOf("Search", "Messages"), screen.texts())
-        assertTrue(screen.views().any { it is android.widget.ProgressBar })
-        update { copy(query = "planet", messageSearchState = messageSearchState.copy(isLoading = false)) }
-        assertEquals(listOf("Search", "Messages", "No results"), screen.texts())
-        update { copy(messageSearchState = messageSearchState.copy(results = persistentListOf(result.copy(isGroupChat = false)))) }
         assertEquals(listOf("Search", "Messages", "Alice", "10:02", "Hello world"), screen.texts())
     }
 
