@@ -7,22 +7,34 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import java.io.File
+import org.gallarel.rustcomponents.sdk.HomeServer
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
+import org.robolectric.shadows.util.DataSource
 
 /**
  * Runs the app (README, "Start"): launches MainActivity, prints the screen as text, then replays the
  * actions given in the system property `actions`, separated by `;`: `type:<hint>=<text>` types into the
- * field with that hint, `click:<text>` clicks the view with that text (or the clickable view around it), `back` presses back. The screen is
+ * field with that hint, `click:<text>` clicks the view with that text (or the clickable view around it), `longpress:<text>` long presses it, `back` presses back. The screen is
  * printed after each action. Not a test: it asserts nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class Launcher {
     @Test
     fun run() {
+        // Robolectric's MediaPlayer plays what it is told the length of: each voice message of the data file.
+        val data = HomeServer.get().dataFile.absoluteFile
+        JSONObject(data.readText()).getJSONArray("rooms").let { rooms -> (0 until rooms.length()).map { rooms.getJSONObject(it) } }
+            .flatMap { room -> room.optJSONArray("events")?.let { e -> (0 until e.length()).map { e.getJSONObject(it) } }.orEmpty() }
+            .filter { it.has("voice") }
+            .forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(File(data.parentFile, it.getString("voice")).path), MediaInfo(it.getInt("duration"), 0)) }
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         print("start", activity.findViewById(android.R.id.content))
@@ -38,6 +50,11 @@ class Launcher {
                     val label = action.removePrefix("click:")
                     views(root).filter { it is TextView && it.text.toString() == label || it.contentDescription?.toString() == label }
                         .firstNotNullOf { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }.performClick()
+                }
+                action.startsWith("longpress:") -> {
+                    val label = action.removePrefix("longpress:")
+                    views(root).filter { it is TextView && it.text.toString() == label || it.contentDescription?.toString() == label }
+                        .firstNotNullOf { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable } }.performLongClick()
                 }
                 else -> error("unknown action: $action")
             }

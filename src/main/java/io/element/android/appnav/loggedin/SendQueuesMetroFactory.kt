@@ -65,12 +65,46 @@ import kotlinx.coroutines.selects.impl.SelectClause1Impl
 import okhttp3.OkHttpClient
 import okhttp3.internal.http.BridgeInterceptor
 import retrofit2.Retrofit
+import java.util.UUID
 import java.util.concurrent.TimeUnit
+import io.element.android.libraries.matrix.api.core.RoomId
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.gallarel.rustcomponents.sdk.MessageType
+import org.gallarel.rustcomponents.sdk.RoomSendQueueUpdate
+import org.gallarel.rustcomponents.sdk.sendQueue
 
 /**
  * The send queues of one logged-in session: the client whose rooms send, and its sync service.
  */
 class SendQueues(private val matrixClient: RustMatrixClient, private val syncService: RustSyncService) {
+    /** A message of a room's send queue that the homeserver doesn't have yet; [error] says why it stopped. */
+    data class LocalEcho(val roomId: RoomId, val content: MessageType, val error: String? = null)
+
+    private val heard = HashSet<String>()
+    private val waiting = HashMap<String, LocalEcho>()
+
+    /** The local echoes by transaction id, kept from NewLocalEvent until SentEvent or CancelledLocalEvent. */
+    val localEchoes = MutableStateFlow(emptyMap<String, LocalEcho>())
+
+    /** Sends [content] through the room's send queue, as the session's user. */
+    fun send(roomId: RoomId, content: MessageType, duration: Long? = null) {
+        val queue = checkNotNull(matrixClient.getRoom(roomId)).sendQueue()
+        if (heard.add(roomId.value)) queue.subscribe(::onUpdate)
+        val transactionId = UUID.randomUUID().toString()
+        waiting[transactionId] = LocalEcho(roomId, content)
+        queue.enqueue(transactionId, matrixClient.sessionId.value, content, duration)
+    }
+
+    private fun onUpdate(update: RoomSendQueueUpdate) {
+        localEchoes.value = when (update) {
+            is RoomSendQueueUpdate.NewLocalEvent -> localEchoes.value + (update.transactionId to waiting.remove(update.transactionId)!!)
+            is RoomSendQueueUpdate.SendError -> localEchoes.value + (update.transactionId to localEchoes.value.getValue(update.transactionId).copy(error = update.error.msg))
+            is RoomSendQueueUpdate.SentEvent -> localEchoes.value - update.transactionId
+            is RoomSendQueueUpdate.CancelledLocalEvent -> localEchoes.value - update.transactionId
+            else -> localEchoes.value
+        }
+    }
+
     /**
      * One Factory type serves many bindings. classId picks the branch, and each invoke() reads both
      * providers and builds a fresh object, so nothing is cached here.

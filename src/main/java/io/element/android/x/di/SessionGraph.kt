@@ -1,6 +1,9 @@
 package io.element.android.x.di
 
+import com.bumble.appyx.core.modality.BuildContext
 import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.plugin.Plugin
+import io.element.android.features.messages.impl.MessagesNode
 import com.squareup.seismic.ShakeDetector
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.invoke
@@ -46,6 +49,8 @@ class SessionGraph(private val appGraph: AppGraph.Impl, client: Client) : NodeFa
     val sessionCoroutineScopeProvider: Provider<CoroutineScope> = invoke(MainScope())
     private val analyticsServiceProvider = invoke(appGraph.analyticsService())
     private val syncServiceProvider = invoke(RustSyncService())
+    val sendQueues = SendQueues(matrixClientProvider(), syncServiceProvider())
+    private val roomGraphFactory = DefaultRoomGraphFactory(appGraph, this)
 
     override fun nodeFactories(): Map<KClass<out Node>, AssistedNodeFactory<*>> = mapOf(
         LoggedInFlowNode::class to RootFlowNode_AssistedFactory.Impl(
@@ -53,7 +58,7 @@ class SessionGraph(private val appGraph: AppGraph.Impl, client: Client) : NodeFa
             LoggedInFlowNode.MetroFactory(
                 invoke(DefaultPreferencesEntryPoint()), invoke(DefaultAppNavigationStateService()), invoke(DefaultSecureBackupEntryPoint()),
                 sessionCoroutineScopeProvider, invoke(DefaultFtueService()), matrixClientProvider,
-                invoke(SendQueues(matrixClientProvider(), syncServiceProvider())),
+                invoke(sendQueues),
                 DefaultLogoutUseCase.MetroFactory(invoke(RustMediaPreviewService()), invoke(appGraph.preferencesStore()), sessionCoroutineScopeProvider, 1),
                 invoke(DefaultSessionEnterpriseService()), invoke(NetworkMonitor()), invoke(DefaultNotificationConversationService()), syncServiceProvider,
                 invoke(appGraph.enterpriseService()), invoke(appGraph.preferencesStore()), invoke(appGraph.featureFlagService()), invoke(appGraph.buildMeta()),
@@ -71,5 +76,10 @@ class SessionGraph(private val appGraph: AppGraph.Impl, client: Client) : NodeFa
             ),
         ),
         RoomFlowNode::class to RootFlowNode_AssistedFactory.Impl(5, LoggedInEventProcessor(matrixClientProvider, DefaultReportRoom.MetroFactory(0), analyticsServiceProvider)),
+        // The room's screen, built in the graph of the room it is opened with.
+        MessagesNode::class to object : AssistedNodeFactory<Node> {
+            override fun create(buildContext: BuildContext, plugins: List<Plugin>) = roomGraphFactory.create(plugins.filterIsInstance<RoomFlowNode.Inputs>().first().roomId)
+                .nodeFactories().getValue(MessagesNode::class).create(buildContext, plugins)
+        },
     )
 }

@@ -1,12 +1,35 @@
 package io.element.android.features.messages.impl
 
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import com.bumble.appyx.core.modality.BuildContext
+import io.element.android.appnav.room.RoomFlowNode
+import io.element.android.features.messages.impl.messagecomposer.MessageComposerPresenter
+import io.element.android.features.messages.impl.timeline.TimelinePresenter
+import io.element.android.libraries.architecture.backStack
+import io.element.android.libraries.architecture.inputs
+import io.element.android.libraries.matrix.impl.room.JoinedRustRoom
+import io.element.android.libraries.mediaplayer.api.MediaPlayer
 import com.bumble.appyx.core.node.Node
 import com.bumble.appyx.core.plugin.Plugin
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 
 class MessagesNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val deps: Any?) : Node(buildContext, plugins) {
+    /** The room (deps 2), through the presenters its factories (4 to 6) make, with the room's media player (9); back closes it. */
+    override fun View(modifier: Modifier) {
+        val presenter = remember {
+            val room = deps[2] as JoinedRustRoom
+            val player = deps[9] as MediaPlayer
+            (deps[6] as MessagesPresenter.Factory.Impl).create(
+                room,
+                (deps[5] as TimelinePresenter.Factory.Impl).create(room, inputs<RoomFlowNode.Inputs>().eventId, player),
+                (deps[4] as MessageComposerPresenter.Factory.Impl).create(room, player),
+            )
+        }
+        MessagesView(presenter.present(), onBackClick = { backStack().pop() }, modifier)
+    }
+
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
         val context: Provider<*> get() = dep(0) as Provider<*>
         val sessionCoroutineScope: Provider<*> get() = dep(1) as Provider<*>

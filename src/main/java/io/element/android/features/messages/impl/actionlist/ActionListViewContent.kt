@@ -24,6 +24,7 @@ enum class TimelineItemAction(val titleRes: Int) {
     Reply(R.string.action_reply),
     Copy(R.string.action_copy),
     Delete(R.string.action_delete),
+    Transcribe(R.string.action_transcribe),
 }
 
 /** The action sheet of the message it was opened on: its quick reactions and its actions. */

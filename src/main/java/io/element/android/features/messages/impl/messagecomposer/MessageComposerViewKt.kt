@@ -6,8 +6,33 @@ import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.vireowork.vireo.R
+import io.element.android.libraries.textcomposer.components.PlayerButtonType
+import io.element.android.libraries.textcomposer.model.TextEditorState
+import io.element.android.libraries.textcomposer.model.VoiceTranscriptionState
+import io.element.android.libraries.voicerecorder.impl.VoiceRecorder
 
-class MessageComposerState
+/** What the composer shows and does (see MessageComposerPresenter). */
+class MessageComposerState(
+    val text: String,
+    val onTextChange: (String) -> Unit,
+    val canSend: Boolean,
+    val send: () -> Unit,
+    val isRecording: Boolean,
+    val startRecording: () -> Unit,
+    val stopRecording: () -> Unit,
+    val cancelRecording: () -> Unit,
+    val editor: TextEditorState,
+    val transcription: VoiceTranscriptionState,
+    val retryTranscription: () -> Unit,
+    val useText: () -> Unit,
+    val preview: VoiceRecorder.Recording?,
+    val previewButton: PlayerButtonType,
+    val previewTime: Long,
+    val playPreview: () -> Unit,
+    val pausePreview: () -> Unit,
+    val deletePreview: () -> Unit,
+    val sendPreview: () -> Unit,
+)
 
 object MessageComposerViewKt {
     /** The sheet of things to attach to a message. */

@@ -1,5 +1,6 @@
 package io.element.android.libraries.push.impl.test
 
+import com.squareup.seismic.ShakeDetector
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 import io.element.android.features.migration.impl.AppMigration
@@ -12,6 +13,8 @@ class DefaultTestPush {
     class MetroFactory(vararg val deps: Any?) : Factory<Any> {
         // The one argument that is not a provider selects the binding.
         override fun invoke(): Any = when (val classId = deps.lastOrNull { it !is Provider<*> }) {
+            // The room's knock requests banner renderer, which the messages node holds as a SamplePool.
+            1 -> ShakeDetector.SamplePool(*deps)
             11 -> DefaultPushClientSecret(*deps)
             13 -> AndroidStringProvider(*deps)
             2 -> LeaveSpacePresenter(*deps)

@@ -1,6 +1,7 @@
 package io.element.android.features.messages.impl.voicemessages.transcription
 
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import io.element.android.libraries.matrix.api.core.EventId
 import io.element.android.libraries.matrix.api.core.RoomId
@@ -8,7 +9,7 @@ import io.element.android.libraries.preferences.impl.store.DefaultPreferencesDat
 import kotlinx.coroutines.flow.first
 
 /**
- * Reads transcriptions and failure flags per room and event from a preferences store.
+ * Reads and keeps transcriptions and failure flags per room and event in a preferences store.
  */
 class VoiceTranscriptionCache(
     preferencesDataStoreFactory: DefaultPreferencesDataStoreFactory,
@@ -22,6 +23,13 @@ class VoiceTranscriptionCache(
 
     suspend fun hasFailure(roomId: RoomId, eventId: EventId): Boolean {
         return store.data.first()[failureKey(roomId, eventId)] == true
+    }
+
+    /** Keeps a transcription's result: its text, or that it failed. */
+    suspend fun put(roomId: RoomId, eventId: EventId, result: Result<String>) {
+        store.edit { preferences ->
+            result.onSuccess { preferences[textKey(roomId, eventId)] = it }.onFailure { preferences[failureKey(roomId, eventId)] = true }
+        }
     }
 
     companion object {
