@@ -73,7 +73,7 @@ class Launcher {
                 is EditText -> "[field] hint: ${view.hint ?: ""} text: ${view.text}"
                 is Button -> "[button${if (view.isEnabled) "" else ", disabled"}] ${view.text}"
                 is TextView -> view.text.toString().takeIf { it.isNotEmpty() }
-                is ImageView -> view.contentDescription?.let { "[image] $it" }
+                is ImageView -> view.contentDescription?.let { "[image${if ((view.parent as? View)?.isEnabled == false) ", disabled" else ""}] $it" }
                 else -> null
             }
         }

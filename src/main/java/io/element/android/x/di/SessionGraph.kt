@@ -3,7 +3,6 @@ package io.element.android.x.di
 import com.bumble.appyx.core.modality.BuildContext
 import com.bumble.appyx.core.node.Node
 import com.bumble.appyx.core.plugin.Plugin
-import io.element.android.features.messages.impl.MessagesNode
 import com.squareup.seismic.ShakeDetector
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.invoke
@@ -17,6 +16,7 @@ import io.element.android.features.enterprise.impl.DefaultSessionEnterpriseServi
 import io.element.android.features.ftue.impl.state.DefaultFtueService
 import io.element.android.features.home.impl.HomeFlowNode
 import io.element.android.features.home.impl.HomePresenter
+import io.element.android.features.messages.impl.MessagesNode
 import io.element.android.libraries.deeplink.impl.usecase.DefaultInviteFriendsUseCase
 import io.element.android.features.invite.impl.acceptdecline.DefaultAcceptDeclineInviteView
 import io.element.android.features.leaveroom.impl.InternalLeaveRoomRenderer

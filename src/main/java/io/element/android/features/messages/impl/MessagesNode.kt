@@ -3,6 +3,10 @@ package io.element.android.features.messages.impl
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.plugin.Plugin
+import dev.zacsweers.metro.Provider
+import dev.zacsweers.metro.internal.Factory
 import io.element.android.appnav.room.RoomFlowNode
 import io.element.android.features.messages.impl.messagecomposer.MessageComposerPresenter
 import io.element.android.features.messages.impl.timeline.TimelinePresenter
@@ -10,10 +14,6 @@ import io.element.android.libraries.architecture.backStack
 import io.element.android.libraries.architecture.inputs
 import io.element.android.libraries.matrix.impl.room.JoinedRustRoom
 import io.element.android.libraries.mediaplayer.api.MediaPlayer
-import com.bumble.appyx.core.node.Node
-import com.bumble.appyx.core.plugin.Plugin
-import dev.zacsweers.metro.Provider
-import dev.zacsweers.metro.internal.Factory
 
 class MessagesNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val deps: Any?) : Node(buildContext, plugins) {
     /** The room (deps 2), through the presenters its factories (4 to 6) make, with the room's media player (9); back closes it. */

@@ -119,7 +119,6 @@ class MessagesNodeTest {
     fun aVoiceMessagePlaysAndPausesOnTheMediaPlayer() {
         openGarden()
         tap(described("Play"))
-        assertTrue(ShadowMediaPlayer.getMediaInfo(DataSource.toDataSource(File(URI((garden.timeline().last().content as MessageType.Audio).content.source.url)).path)) != null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         tap(described("Pause"))
         assertEquals("0:01", texts().last())

@@ -40,9 +40,11 @@ fun TimelineView(state: TimelineState, onLongClick: (TimelineEventRow) -> Unit, 
                         Text(content.content.body)
                         Button({ state.protectionState.eventSink(TimelineProtectionEvents.ShowContent(item.eventId)) }) { Text(stringResource(R.string.action_show)) }
                     } else {
-                        AndroidView({ ImageView(it) }, update = {
-                            it.setImageBitmap(BitmapFactory.decodeFile(File(URI(content.content.source.url)).path))
-                            it.contentDescription = content.content.body
+                        AndroidView({
+                            ImageView(it).apply {
+                                setImageBitmap(BitmapFactory.decodeFile(File(URI(content.content.source.url)).path))
+                                contentDescription = content.content.body
+                            }
                         })
                     }
                     is MessageType.Audio -> TimelineItemVoiceView(
