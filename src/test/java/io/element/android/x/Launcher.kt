@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.compose.runtime.runningEffects
 import messagesearch.MessageSearchServer
 import org.gallarel.rustcomponents.sdk.HomeServer
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,11 +19,14 @@ import org.robolectric.Shadows.shadowOf
 import servers.BugReportServer
 import servers.ReleaseServer
 import java.io.File
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
+import org.robolectric.shadows.util.DataSource
 
 /**
  * Runs the app (README, "Start"): launches MainActivity, prints the screen as text, then replays the
  * actions given in the system property `actions`, separated by `;`: `type:<hint>=<text>` types into the
- * field with that hint, `click:<text>` clicks the view with that text (or the clickable view around it), `back` presses back. The screen is
+ * field with that hint, `click:<text>` clicks the view with that text (or the clickable view around it), `longpress:<text>` long presses it, `back` presses back. The screen is
  * printed after each action. Not a test: it asserts nothing. `crash` makes the app die of an uncaught
  * exception (its handler records it) and starts it again. `-Drelease=<file>` starts the release stand-in
  * serving that file; the bug-report stand-in always runs.
@@ -31,6 +35,12 @@ import java.io.File
 class Launcher {
     @Test
     fun run() {
+        // Robolectric's MediaPlayer plays what it is told the length of: each voice message of the data file.
+        val data = HomeServer.get().dataFile.absoluteFile
+        JSONObject(data.readText()).getJSONArray("rooms").let { rooms -> (0 until rooms.length()).map { rooms.getJSONObject(it) } }
+            .flatMap { room -> room.optJSONArray("events")?.let { e -> (0 until e.length()).map { e.getJSONObject(it) } }.orEmpty() }
+            .filter { it.has("voice") }
+            .forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(File(data.parentFile, it.getString("voice")).path), MediaInfo(it.getInt("duration"), 0)) }
         System.getProperty("release")?.let { System.setProperty("vireo.release.url", ReleaseServer(File(it)).url) }
         System.setProperty("vireo.bugreport.url", BugReportServer().url)
         System.setProperty(MessageSearchServer.URL_PROPERTY, MessageSearchServer.start(HomeServer.get().dataFile).url)
@@ -56,6 +66,11 @@ class Launcher {
                     val label = action.removePrefix("click:")
                     views(root).filter { it is TextView && it.text.toString() == label || it.contentDescription?.toString() == label }
                         .firstNotNullOf { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }.performClick()
+                }
+                action.startsWith("longpress:") -> {
+                    val label = action.removePrefix("longpress:")
+                    views(root).filter { it is TextView && it.text.toString() == label || it.contentDescription?.toString() == label }
+                        .firstNotNullOf { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable } }.performLongClick()
                 }
                 else -> error("unknown action: $action")
             }
@@ -84,7 +99,7 @@ class Launcher {
                 is EditText -> "[field] hint: ${view.hint ?: ""} text: ${view.text}"
                 is Button -> "[button${if (view.isEnabled) "" else ", disabled"}] ${view.text}"
                 is TextView -> view.text.toString().takeIf { it.isNotEmpty() }
-                is ImageView -> view.contentDescription?.let { "[image] $it" }
+                is ImageView -> view.contentDescription?.let { "[image${if ((view.parent as? View)?.isEnabled == false) ", disabled" else ""}] $it" }
                 else -> null
             }
         }

@@ -1,6 +1,8 @@
 package io.element.android.x.di
 
+import com.bumble.appyx.core.modality.BuildContext
 import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.plugin.Plugin
 import com.squareup.seismic.ShakeDetector
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.invoke
@@ -17,6 +19,7 @@ import io.element.android.features.home.impl.HomePresenter
 import io.element.android.features.home.impl.search.DefaultMessageSearchHistoryStore
 import io.element.android.features.home.impl.search.MessageSearchDataSourceFactoryImpl
 import io.element.android.features.home.impl.search.RoomListSearchPresenter
+import io.element.android.features.messages.impl.MessagesNode
 import io.element.android.libraries.deeplink.impl.usecase.DefaultInviteFriendsUseCase
 import io.element.android.features.invite.impl.acceptdecline.DefaultAcceptDeclineInviteView
 import io.element.android.features.leaveroom.impl.InternalLeaveRoomRenderer
@@ -56,6 +59,8 @@ class SessionGraph(private val appGraph: AppGraph.Impl, client: Client) : NodeFa
             DefaultMessageSearchHistoryStore(appGraph.defaultPreferencesDataStoreFactoryProvider()),
         ),
     )
+    val sendQueues = SendQueues(matrixClientProvider(), syncServiceProvider())
+    private val roomGraphFactory = DefaultRoomGraphFactory(appGraph, this)
 
     override fun nodeFactories(): Map<KClass<out Node>, AssistedNodeFactory<*>> = mapOf(
         LoggedInFlowNode::class to RootFlowNode_AssistedFactory.Impl(
@@ -63,7 +68,7 @@ class SessionGraph(private val appGraph: AppGraph.Impl, client: Client) : NodeFa
             LoggedInFlowNode.MetroFactory(
                 invoke(DefaultPreferencesEntryPoint()), invoke(DefaultAppNavigationStateService()), invoke(DefaultSecureBackupEntryPoint()),
                 sessionCoroutineScopeProvider, invoke(DefaultFtueService()), matrixClientProvider,
-                invoke(SendQueues(matrixClientProvider(), syncServiceProvider())),
+                invoke(sendQueues),
                 DefaultLogoutUseCase.MetroFactory(invoke(RustMediaPreviewService()), invoke(appGraph.preferencesStore()), sessionCoroutineScopeProvider, 1),
                 invoke(DefaultSessionEnterpriseService()), invoke(NetworkMonitor()), invoke(DefaultNotificationConversationService()), syncServiceProvider,
                 invoke(appGraph.enterpriseService()), invoke(appGraph.preferencesStore()), invoke(appGraph.featureFlagService()), invoke(appGraph.buildMeta()),
@@ -81,5 +86,10 @@ class SessionGraph(private val appGraph: AppGraph.Impl, client: Client) : NodeFa
             ),
         ),
         RoomFlowNode::class to RootFlowNode_AssistedFactory.Impl(5, LoggedInEventProcessor(matrixClientProvider, DefaultReportRoom.MetroFactory(0), analyticsServiceProvider)),
+        // The room's screen, built in the graph of the room it is opened with.
+        MessagesNode::class to object : AssistedNodeFactory<Node> {
+            override fun create(buildContext: BuildContext, plugins: List<Plugin>) = roomGraphFactory.create(plugins.filterIsInstance<RoomFlowNode.Inputs>().first().roomId)
+                .nodeFactories().getValue(MessagesNode::class).create(buildContext, plugins)
+        },
     )
 }
