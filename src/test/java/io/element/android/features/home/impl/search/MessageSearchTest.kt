@@ -72,7 +72,7 @@ class MessageSearchTest {
         val rows = screen.texts().drop(2).filterIndexed { index, _ -> index % 3 != 1 }
         assertEquals(listOf("Bob", "...rp enough for the roses?", "Garden club", "Bob：The roses are out in the ea..."), rows)
         screen.tap(screen.text("Garden club"))
-        val room = opened.last() as RoomFlowNode
+        val room = opened.filterIsInstance<RoomFlowNode>().last()
         assertEquals(RoomFlowNode.Inputs(RoomId("!garden:vireo.local"), EventId("\$g1")), room.inputs<RoomFlowNode.Inputs>())
         screen.back()
         screen.tap(screen.described("Search"))
