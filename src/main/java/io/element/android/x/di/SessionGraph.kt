@@ -26,6 +26,11 @@ import io.element.android.features.reportroom.impl.DefaultReportRoomEntryPoint
 import io.element.android.features.rolesandpermissions.impl.roles.DefaultChangeRoomMemberRolesEntyPoint
 import io.element.android.features.invite.impl.declineandblock.DefaultDeclineAndBlockEntryPoint
 import io.element.android.features.securebackup.impl.DefaultSecureBackupEntryPoint
+import io.element.android.features.share.impl.ShareNode_AssistedFactory
+import io.element.android.features.space.impl.root.SpaceNode
+import io.element.android.features.space.impl.root.SpacePresenter
+import io.element.android.libraries.matrix.impl.spaces.RustSpaceRoomList
+import kotlinx.coroutines.selects.impl.SelectClause1Impl
 import io.element.android.features.networkmonitor.api.NetworkMonitor
 import io.element.android.libraries.architecture.AssistedNodeFactory
 import io.element.android.libraries.architecture.NodeFactoriesBindings
@@ -71,5 +76,12 @@ class SessionGraph(private val appGraph: AppGraph.Impl, client: Client) : NodeFa
             ),
         ),
         RoomFlowNode::class to RootFlowNode_AssistedFactory.Impl(5, LoggedInEventProcessor(matrixClientProvider, DefaultReportRoom.MetroFactory(0), analyticsServiceProvider)),
+        SpaceNode::class to ShareNode_AssistedFactory.Impl(
+            13,
+            SelectClause1Impl(
+                SpacePresenter.MetroFactory(matrixClientProvider, 0), invoke(matrixClientProvider()),
+                object : Provider<RustSpaceRoomList> { override fun invoke() = RustSpaceRoomList() }, invoke(DefaultAcceptDeclineInviteView()),
+            ),
+        ),
     )
 }

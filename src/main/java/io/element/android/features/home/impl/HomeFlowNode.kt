@@ -5,6 +5,7 @@ import com.bumble.appyx.core.modality.BuildContext
 import com.bumble.appyx.core.node.Node
 import com.bumble.appyx.core.plugin.Plugin
 import io.element.android.appnav.room.RoomFlowNode
+import io.element.android.features.space.impl.root.SpaceNode
 import io.element.android.libraries.architecture.backStack
 
 class HomeFlowNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val deps: Any?) : Node(buildContext, plugins) {
@@ -14,7 +15,7 @@ class HomeFlowNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val
         onSearchClick = {},
         onSettingsClick = {},
         onRoomClick = { backStack().push(RoomFlowNode::class, RoomFlowNode.Inputs(it)) },
-        onSpaceClick = {},
+        onSpaceClick = { backStack().push(SpaceNode::class, SpaceNode.Inputs(it)) },
         modifier = modifier,
     )
 }

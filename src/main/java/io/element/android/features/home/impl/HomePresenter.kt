@@ -5,6 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
+import io.element.android.features.home.impl.spaces.HomeSpacesEvents
+import io.element.android.features.home.impl.spaces.homeSpacesEventSink
 import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.push.impl.DefaultPushService
@@ -17,7 +19,7 @@ data class HomeRoom(val roomId: RoomId, val name: String, val lastMessage: Strin
 /** A space of the home: whether the account is only invited to it. */
 data class HomeSpace(val roomId: RoomId, val name: String, val isInvited: Boolean)
 
-class HomeState(val userName: String, val rooms: List<HomeRoom>, val spaces: List<HomeSpace>)
+class HomeState(val userName: String, val rooms: List<HomeRoom>, val spaces: List<HomeSpace>, val spacesEventSink: (HomeSpacesEvents) -> Unit)
 
 /** The home's state, read from the session's client again on each change of the homeserver. */
 class HomePresenter(vararg val deps: Any?) {
@@ -34,6 +36,7 @@ class HomePresenter(vararg val deps: Any?) {
                 HomeRoom(RoomId(room.id), room.name, room.timeline().lastOrNull()?.content?.let(::body))
             },
             spaces.map { HomeSpace(RoomId(it.id), it.name, it.membership(userId) == Membership.INVITED) },
+            homeSpacesEventSink,
         )
     }
 

@@ -11,3 +11,6 @@ private fun handleEvent(event: HomeSpacesEvents) = Unit
 private object HandleEventReference : (HomeSpacesEvents) -> Unit {
   override fun invoke(event: HomeSpacesEvents) = handleEvent(event)
 }
+
+/** The home spaces presenter's event sink. */
+val homeSpacesEventSink: (HomeSpacesEvents) -> Unit = HandleEventReference
