@@ -2,7 +2,11 @@
 // intervals a lazy list's content adds, each a count of items with their keys, content types and content.
 package androidx.compose.foundation.lazy
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.emit
 import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.key
+import androidx.compose.ui.Modifier
 
 class LazyListIntervalContent {
     class Interval(val count: Int, val key: ((Int) -> Any?)?, val contentType: (Int) -> Any?, val content: ComposableLambdaImpl)
@@ -22,5 +26,12 @@ class LazyListIntervalContent {
         @JvmStatic
         fun `item$default`(content: LazyListIntervalContent, contentType: Any?, itemContent: ComposableLambdaImpl, mask: Int) =
             content.item(null, contentType, itemContent)
+    }
+}
+
+/** A lazy list of the items [content] holds, composed as the other LazyColumn composes them: all, in order. */
+fun LazyColumn(content: LazyListIntervalContent, modifier: Modifier = Modifier) = emit("Column", modifier) {
+    for (interval in content.intervals) {
+        for (index in 0 until interval.count) key(interval.key?.invoke(index)) { interval.content.invoke(null, index, currentComposer, 0) }
     }
 }

@@ -16,6 +16,12 @@ class ComposableLambdaImpl(val key: Int, val block: Any, val tracked: Boolean) {
         (block as (GapComposer, Int) -> Any?)(composer, changed)
     }
 
+    /** The form with two leading arguments, e.g. a lazy list item's scope and index. */
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(p1: Any?, p2: Any?, composer: GapComposer, changed: Int) {
+        (block as (Any?, Any?, GapComposer, Int) -> Any?)(p1, p2, composer, changed)
+    }
+
     /** The form with three leading arguments. */
     @Suppress("UNCHECKED_CAST")
     fun invoke(p1: Any?, p2: Any?, p3: Any?, composer: GapComposer, changed: Int) {

@@ -26,7 +26,13 @@ import io.element.android.features.reportroom.impl.DefaultReportRoomEntryPoint
 import io.element.android.features.rolesandpermissions.impl.roles.DefaultChangeRoomMemberRolesEntyPoint
 import io.element.android.features.invite.impl.declineandblock.DefaultDeclineAndBlockEntryPoint
 import io.element.android.features.securebackup.impl.DefaultSecureBackupEntryPoint
+import io.element.android.appnav.loggedin.LoggedInPresenter
+import io.element.android.features.preferences.impl.developer.DeveloperSettingsNode
+import io.element.android.features.preferences.impl.labs.LabsNode_AssistedFactory
+import io.element.android.features.preferences.impl.root.PreferencesRootNode
 import io.element.android.features.share.impl.ShareNode_AssistedFactory
+import io.element.android.libraries.push.impl.push.DefaultPushHandler
+import io.sentry.RequestDetails
 import io.element.android.features.space.impl.root.SpaceNode
 import io.element.android.features.space.impl.root.SpacePresenter
 import io.element.android.libraries.matrix.impl.spaces.RustSpaceRoomList
@@ -83,5 +89,7 @@ class SessionGraph(private val appGraph: AppGraph.Impl, client: Client) : NodeFa
                 object : Provider<RustSpaceRoomList> { override fun invoke() = RustSpaceRoomList() }, invoke(DefaultAcceptDeclineInviteView()),
             ),
         ),
+        PreferencesRootNode::class to LabsNode_AssistedFactory.Impl(10, RequestDetails(DefaultPushHandler.MetroFactory(10), invoke(DefaultDirectLogoutView()))),
+        DeveloperSettingsNode::class to LabsNode_AssistedFactory.Impl(6, ShakeDetector.SamplePool(LoggedInPresenter.MetroFactory(invoke(appGraph.contextInstance), 6))),
     )
 }

@@ -5,6 +5,7 @@ import com.bumble.appyx.core.modality.BuildContext
 import com.bumble.appyx.core.node.Node
 import com.bumble.appyx.core.plugin.Plugin
 import io.element.android.appnav.room.RoomFlowNode
+import io.element.android.features.preferences.impl.root.PreferencesRootNode
 import io.element.android.features.space.impl.root.SpaceNode
 import io.element.android.libraries.architecture.backStack
 
@@ -13,7 +14,7 @@ class HomeFlowNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val
     override fun View(modifier: Modifier) = HomeView(
         (deps[1] as HomePresenter).present(),
         onSearchClick = {},
-        onSettingsClick = {},
+        onSettingsClick = { backStack().push(PreferencesRootNode::class) },
         onRoomClick = { backStack().push(RoomFlowNode::class, RoomFlowNode.Inputs(it)) },
         onSpaceClick = { backStack().push(SpaceNode::class, SpaceNode.Inputs(it)) },
         modifier = modifier,

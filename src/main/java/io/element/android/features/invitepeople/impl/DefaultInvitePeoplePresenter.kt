@@ -1,6 +1,6 @@
 package io.element.android.features.invitepeople.impl
 
-class DefaultInvitePeoplePresenter {
+open class DefaultInvitePeoplePresenter {
     interface Factory {
         class Impl(vararg val deps: Any?)
     }
