@@ -40,7 +40,8 @@ class AppDriver {
         click("Continue")
     }
 
-    private fun idle(action: () -> Unit) {
+    /** Runs [action], then what it posted to the main looper. */
+    fun idle(action: () -> Unit) {
         action()
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -57,6 +57,7 @@ class Launcher {
                 is Button -> "[button${if (view.isEnabled) "" else ", disabled"}] ${view.text}"
                 is TextView -> view.text.toString().takeIf { it.isNotEmpty() }
                 is ImageView -> view.contentDescription?.let { "[image] $it" }
+                is android.webkit.WebView -> "[web page] ${view.url}"
                 else -> null
             }
         }

@@ -19,7 +19,7 @@ data class HomeRoom(val roomId: RoomId, val name: String, val lastMessage: Strin
 /** A space of the home: whether the account is only invited to it. */
 data class HomeSpace(val roomId: RoomId, val name: String, val isInvited: Boolean)
 
-class HomeState(val userName: String, val rooms: List<HomeRoom>, val spaces: List<HomeSpace>, val spacesEventSink: (HomeSpacesEvents) -> Unit)
+class HomeState(val userName: String, val rooms: List<HomeRoom>, val spaces: List<HomeSpace>, val spacesEventSink: (HomeSpacesEvents) -> Unit, val webUrl: String? = null)
 
 /** The home's state, read from the session's client again on each change of the homeserver. */
 class HomePresenter(vararg val deps: Any?) {
@@ -37,6 +37,7 @@ class HomePresenter(vararg val deps: Any?) {
             },
             spaces.map { HomeSpace(RoomId(it.id), it.name, it.membership(userId) == Membership.INVITED) },
             homeSpacesEventSink,
+            System.getProperty(WEB_URL_PROPERTY),
         )
     }
 
@@ -45,6 +46,9 @@ class HomePresenter(vararg val deps: Any?) {
         override fun invoke(): Any = if (deps.lastOrNull() == 0) HomePresenter(*deps) else DefaultPushService(*deps)
     }
 }
+
+/** The setting that gives the embedded web page's address; without it the home has no web page. */
+const val WEB_URL_PROPERTY = "vireo.web.url"
 
 /** What a message says, in one line. */
 fun body(content: MessageType): String = when (content) {

@@ -23,6 +23,7 @@ fun HomeView(
     onRoomClick: (RoomId) -> Unit,
     onSpaceClick: (RoomId) -> Unit,
     modifier: Modifier,
+    onWebPageClick: () -> Unit = {},
 ) = Column(modifier) {
     val menuOpen = remember { mutableStateOf(false) }
     Row {
@@ -35,6 +36,7 @@ fun HomeView(
             onSettingsClick()
         }) { Text(stringResource(R.string.common_settings)) }
     }
+    if (state.webUrl != null) TextButton(onWebPageClick) { Text(stringResource(R.string.screen_home_web_page)) }
     Text(stringResource(R.string.screen_roomlist_main_space_title))
     for (room in state.rooms) {
         Column(Modifier.clickable { onRoomClick(room.roomId) }) {
