@@ -100,6 +100,7 @@ class Launcher {
                 is Button -> "[button${if (view.isEnabled) "" else ", disabled"}] ${view.text}"
                 is TextView -> view.text.toString().takeIf { it.isNotEmpty() }
                 is ImageView -> view.contentDescription?.let { "[image${if ((view.parent as? View)?.isEnabled == false) ", disabled" else ""}] $it" }
+                is android.webkit.WebView -> "[web page] ${view.url}"
                 else -> null
             }
         }

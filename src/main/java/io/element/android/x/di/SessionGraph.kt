@@ -33,6 +33,17 @@ import io.element.android.features.reportroom.impl.DefaultReportRoomEntryPoint
 import io.element.android.features.rolesandpermissions.impl.roles.DefaultChangeRoomMemberRolesEntyPoint
 import io.element.android.features.invite.impl.declineandblock.DefaultDeclineAndBlockEntryPoint
 import io.element.android.features.securebackup.impl.DefaultSecureBackupEntryPoint
+import io.element.android.appnav.loggedin.LoggedInPresenter
+import io.element.android.features.preferences.impl.developer.DeveloperSettingsNode
+import io.element.android.features.preferences.impl.labs.LabsNode_AssistedFactory
+import io.element.android.features.preferences.impl.root.PreferencesRootNode
+import io.element.android.features.share.impl.ShareNode_AssistedFactory
+import io.element.android.libraries.push.impl.push.DefaultPushHandler
+import io.sentry.RequestDetails
+import io.element.android.features.space.impl.root.SpaceNode
+import io.element.android.features.space.impl.root.SpacePresenter
+import io.element.android.libraries.matrix.impl.spaces.RustSpaceRoomList
+import kotlinx.coroutines.selects.impl.SelectClause1Impl
 import io.element.android.features.networkmonitor.api.NetworkMonitor
 import io.element.android.libraries.architecture.AssistedNodeFactory
 import io.element.android.libraries.architecture.NodeFactoriesBindings
@@ -91,5 +102,14 @@ class SessionGraph(private val appGraph: AppGraph.Impl, client: Client) : NodeFa
             override fun create(buildContext: BuildContext, plugins: List<Plugin>) = roomGraphFactory.create(plugins.filterIsInstance<RoomFlowNode.Inputs>().first().roomId)
                 .nodeFactories().getValue(MessagesNode::class).create(buildContext, plugins)
         },
+        SpaceNode::class to ShareNode_AssistedFactory.Impl(
+            13,
+            SelectClause1Impl(
+                SpacePresenter.MetroFactory(matrixClientProvider, 0), invoke(matrixClientProvider()),
+                object : Provider<RustSpaceRoomList> { override fun invoke() = RustSpaceRoomList() }, invoke(DefaultAcceptDeclineInviteView()),
+            ),
+        ),
+        PreferencesRootNode::class to LabsNode_AssistedFactory.Impl(10, RequestDetails(DefaultPushHandler.MetroFactory(10), invoke(DefaultDirectLogoutView()))),
+        DeveloperSettingsNode::class to LabsNode_AssistedFactory.Impl(6, ShakeDetector.SamplePool(LoggedInPresenter.MetroFactory(invoke(appGraph.contextInstance), 6))),
     )
 }

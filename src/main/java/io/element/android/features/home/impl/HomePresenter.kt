@@ -6,6 +6,8 @@ import androidx.compose.runtime.remember
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 import io.element.android.features.home.impl.search.RoomListSearchPresenter
+import io.element.android.features.home.impl.spaces.HomeSpacesEvents
+import io.element.android.features.home.impl.spaces.homeSpacesEventSink
 import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.push.impl.DefaultPushService
@@ -18,7 +20,7 @@ data class HomeRoom(val roomId: RoomId, val name: String, val lastMessage: Strin
 /** A space of the home: whether the account is only invited to it. */
 data class HomeSpace(val roomId: RoomId, val name: String, val isInvited: Boolean)
 
-class HomeState(val userName: String, val rooms: List<HomeRoom>, val spaces: List<HomeSpace>)
+class HomeState(val userName: String, val rooms: List<HomeRoom>, val spaces: List<HomeSpace>, val spacesEventSink: (HomeSpacesEvents) -> Unit, val webUrl: String? = null)
 
 /** The home's state, read from the session's client again on each change of the homeserver. */
 class HomePresenter(vararg val deps: Any?) {
@@ -38,6 +40,8 @@ class HomePresenter(vararg val deps: Any?) {
                 HomeRoom(RoomId(room.id), room.name, room.timeline().lastOrNull()?.content?.let(::body))
             },
             spaces.map { HomeSpace(RoomId(it.id), it.name, it.membership(userId) == Membership.INVITED) },
+            homeSpacesEventSink,
+            System.getProperty(WEB_URL_PROPERTY),
         )
     }
 
@@ -46,6 +50,9 @@ class HomePresenter(vararg val deps: Any?) {
         override fun invoke(): Any = if (deps.lastOrNull() == 0) HomePresenter(*deps) else DefaultPushService(*deps)
     }
 }
+
+/** The setting that gives the embedded web page's address; without it the home has no web page. */
+const val WEB_URL_PROPERTY = "vireo.web.url"
 
 /** What a message says, in one line. */
 fun body(content: MessageType): String = when (content) {
