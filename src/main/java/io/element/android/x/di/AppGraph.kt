@@ -101,6 +101,7 @@ import io.element.android.libraries.preferences.impl.store.DefaultPreferencesDat
 import io.element.android.libraries.preferences.impl.store.DefaultSessionPreferencesStoreFactory
 import io.element.android.libraries.push.impl.DefaultPushService
 import io.element.android.libraries.push.impl.DefaultPusherSubscriber
+import io.element.android.libraries.push.impl.DefaultPushHistoryService
 import io.element.android.libraries.push.impl.impl.PushDatabaseImpl
 import io.element.android.libraries.push.impl.notifications.DefaultNotifiableEventResolver
 import io.element.android.libraries.push.impl.notifications.DefaultNotificationDrawerManager
@@ -1292,6 +1293,8 @@ interface AppGraph : NodeFactoriesBindings {
         fun enterpriseService(): DefaultEnterpriseService = DefaultEnterpriseService()
 
         fun featureFlagService(): DefaultFeatureFlagService = defaultFeatureFlagServiceProvider()
+
+        internal fun pushHistoryService() = defaultPushHistoryServiceProvider() as DefaultPushHistoryService
 
         /**
          * A new factory is created per call, bound to thisGraphInstance.

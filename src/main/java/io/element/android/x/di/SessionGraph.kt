@@ -35,6 +35,7 @@ import io.element.android.features.invite.impl.declineandblock.DefaultDeclineAnd
 import io.element.android.features.securebackup.impl.DefaultSecureBackupEntryPoint
 import io.element.android.appnav.loggedin.LoggedInPresenter
 import io.element.android.features.preferences.impl.developer.DeveloperSettingsNode
+import io.element.android.features.preferences.impl.developer.PushHistoryNode
 import io.element.android.features.preferences.impl.labs.LabsNode_AssistedFactory
 import io.element.android.features.preferences.impl.root.PreferencesRootNode
 import io.element.android.features.share.impl.ShareNode_AssistedFactory
@@ -111,5 +112,8 @@ class SessionGraph(private val appGraph: AppGraph.Impl, client: Client) : NodeFa
         ),
         PreferencesRootNode::class to LabsNode_AssistedFactory.Impl(10, RequestDetails(DefaultPushHandler.MetroFactory(10), invoke(DefaultDirectLogoutView()))),
         DeveloperSettingsNode::class to LabsNode_AssistedFactory.Impl(6, ShakeDetector.SamplePool(LoggedInPresenter.MetroFactory(invoke(appGraph.contextInstance), 6))),
+        PushHistoryNode::class to object : AssistedNodeFactory<Node> {
+            override fun create(buildContext: BuildContext, plugins: List<Plugin>) = PushHistoryNode(buildContext, plugins, appGraph.pushHistoryService())
+        },
     )
 }

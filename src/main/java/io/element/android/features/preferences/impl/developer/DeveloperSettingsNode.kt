@@ -9,13 +9,13 @@ import com.bumble.appyx.core.plugin.Plugin
 import io.element.android.libraries.architecture.backStack
 
 class DeveloperSettingsNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val deps: Any?) : Node(buildContext, plugins) {
-    /** The developer options; Elements opens the preview browser over them. */
+    /** The developer options; Elements opens the preview browser over them, Push history the push history. */
     override fun View(modifier: Modifier) {
         val showkase = remember { mutableStateOf(false) }
         if (showkase.value) {
             PreviewBrowser { showkase.value = false }
         } else {
-            DeveloperSettingsView((deps[0] as DeveloperSettingsPresenter).present(), { showkase.value = true }, {}, { backStack().pop() }, modifier)
+            DeveloperSettingsView((deps[0] as DeveloperSettingsPresenter).present(), { showkase.value = true }, { backStack().push(PushHistoryNode::class) }, { backStack().pop() }, modifier)
         }
     }
 }

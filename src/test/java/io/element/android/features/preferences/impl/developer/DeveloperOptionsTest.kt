@@ -1,6 +1,7 @@
 package io.element.android.features.preferences.impl.developer
 
 import io.element.android.x.AppDriver
+import io.element.android.x.ElementXApplication
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,5 +36,22 @@ class DeveloperOptionsTest {
         app.click("Avatar rows")
         app.click("AvatarRow Rtl Day 1")
         assertEquals(listOf("AvatarRow Rtl Day 1", "@", "B", "A"), app.texts())
+    }
+
+    @Test
+    fun `Push history lists the pushes kept in the push database, newest first, and back returns`() {
+        val history = (app.activity.application as ElementXApplication).appGraph.pushHistoryService()
+        app.click("Developer options")
+        app.click("Push history")
+        assertTrue("No push received yet" in app.texts())
+        app.back()
+        history.onPushReceived("UnifiedPush", "\$e1", "!garden:localhost", null)
+        history.onPushReceived("Firebase", "\$e2", "!choir:localhost", "Resolved")
+        app.click("Push history")
+        val texts = app.texts()
+        assertEquals(listOf("!choir:localhost\n\$e2\nResolved", "!garden:localhost\n\$e1"), texts.filter { it.startsWith("!") })
+        assertTrue(texts.first { "Firebase" in it }.endsWith(" · Firebase"))
+        app.back()
+        assertTrue("Clear cache" in app.texts())
     }
 }
