@@ -27,7 +27,7 @@ class AppStartTest {
         fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         val shown = views(activity.findViewById<View>(android.R.id.content)!!).filterIsInstance<TextView>().map { (if (it is Button) "[button] " else "") + it.text }
         assertEquals(
-            listOf("Welcome", "Secure messaging for you and the people you work with", "[button] Sign in manually"),
+            listOf("Welcome", "Secure messaging for you and the people you work with", "[button] Sign in manually", "[button] App developer settings"),
             shown,
         )
     }

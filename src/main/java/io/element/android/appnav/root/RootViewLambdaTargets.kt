@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.material3.TimePickerLambda58
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -23,6 +24,7 @@ import io.element.android.features.login.impl.screens.classic.missingkeybackup.M
 import io.element.android.features.preferences.impl.developer.appsettings.AppDeveloperSettingsPageKt
 import io.element.android.features.preferences.impl.developer.appsettings.AppDeveloperSettingsState
 import io.element.android.features.preferences.impl.notifications.edit.EditDefaultNotificationSettingState
+import io.element.android.libraries.designsystem.components.preferences.PreferenceText
 
 // Composables the root view's restart lambda calls under holders that other code names too; R8 placed them there.
 
@@ -67,6 +69,9 @@ fun RelationUtil.EditDefaultNotificationSettingView(state: EditDefaultNotificati
         Button({ onBackClick() }) { Text(stringResource(R.string.action_back)) }
     }
 
-/** The app developer settings page, reached with a way to the component gallery (Showkase). */
-fun AppDeveloperSettingsPageKt.AppDeveloperSettingsPage(state: AppDeveloperSettingsState, onOpenShowkase: Function0<*>, onBackClick: Function0<*>, modifier: Modifier, composer: GapComposer, changed: Int) =
-    AppDeveloperSettingsView(state, onBackClick, modifier, composer, changed, 0)
+/** The app developer settings page (drawn through its restart lambda, TimePickerLambda58's variant 5), with a way to the component gallery (Showkase). */
+fun AppDeveloperSettingsPageKt.AppDeveloperSettingsPage(state: AppDeveloperSettingsState, onBackClick: Function0<*>, onOpenShowkase: Function0<*>, modifier: Modifier, composer: GapComposer, changed: Int) =
+    Column {
+        TimePickerLambda58(state, onBackClick, modifier, changed, 0, 5).invoke(composer, changed)
+        PreferenceText("Elements") { onOpenShowkase() }
+    }

@@ -11,12 +11,13 @@ import androidx.compose.ui.res.stringResource
 import com.vireowork.vireo.R
 
 object OnBoardingViewKt {
-    /** The first screen of the app for someone not signed in: what the app is, then the way to sign in. */
-    fun OnBoardingView(onSignIn: () -> Unit, modifier: Modifier) =
+    /** The first screen of the app for someone not signed in: what the app is, then the way to sign in, and the app developer settings. */
+    fun OnBoardingView(onSignIn: () -> Unit, onOpenDeveloperSettings: () -> Unit, modifier: Modifier) =
         Column(modifier) {
             Text(stringResource(R.string.screen_onboarding_title))
             Text(stringResource(R.string.screen_onboarding_subtitle))
             OutlinedButton(onSignIn) { Text(stringResource(R.string.screen_onboarding_sign_in_manually)) }
+            OutlinedButton(onOpenDeveloperSettings) { Text(stringResource(R.string.screen_app_developer_settings_title)) }
         }
 
     /** The onboarding screen when another account is added: [content] then [footer], with a way back. */
