@@ -1,7 +1,7 @@
 // Stand-in for more of Compose material3 (see androidx/compose/runtime/Composition.kt): text with styled
 // ranges (shown as its plain text), divider, theme values, icon buttons and the slider. An icon button
-// shows as a clickable frame holding its icon; a slider shows as a frame that is enabled or not, and its
-// thumb and track, drawn by Compose, draw nothing here.
+// shows as a clickable frame holding its icon; a slider shows as a SeekBar (its value, 0 to 1, as the
+// progress; a change calls onValueChange), and its thumb and track, drawn by Compose, draw nothing here.
 package androidx.compose.material3
 
 import androidx.compose.runtime.emit
@@ -75,7 +75,11 @@ fun Slider(
     colors: SliderColors? = null,
     thumb: (SliderState) -> Unit = {},
     track: (SliderState) -> Unit = {},
-) = emit("Slider", modifier, { this.enabled = enabled })
+) = emit("Slider", modifier, {
+    this.enabled = enabled
+    fraction = value
+    onFractionChange = onValueChange
+})
 
 /** A text field showing [value] (or the [placeholder] while it is empty) as an EditText. */
 fun TextField(value: String, onValueChange: (String) -> Unit, modifier: Modifier = Modifier, placeholder: String? = null) =

@@ -6,7 +6,7 @@
  * [Composition] runs its content in passes: [remember] keeps values across passes by call position (the
  * call stack of the remember call within the pass), a state write runs another pass, and a value no
  * longer remembered is forgotten (a back handler leaves). After each pass the tree is shown as plain
- * Android views (TextView, Button, LinearLayout, FrameLayout, ImageView) in the host view that setContent
+ * Android views (TextView, Button, LinearLayout, FrameLayout, ImageView, SeekBar) in the host view that setContent
  * gives. The compiled forms the decompiled files call ([GapComposer], [currentComposer]) lead to the same
  * functions: a composable's compiled form (trailing composer, changed and default Ints) calls its source
  * form, and a body always runs. New kinds of node get a case in [Composition.newView] and [Composition.bind].
@@ -26,6 +26,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -46,6 +47,8 @@ class Node internal constructor(val kind: String) {
     var onLongClick: (() -> Unit)? = null
     var hint: String? = null
     var onValueChange: ((String) -> Unit)? = null
+    var fraction = 0f
+    var onFractionChange: ((Float) -> Unit)? = null
     var color: Color? = null
     var background: Color? = null
     var style: TextStyle? = null
@@ -213,6 +216,7 @@ class Composition internal constructor(
         "Column", "Row" -> LinearLayout(context)
         "Image", "Icon" -> ImageView(context)
         "Progress" -> ProgressBar(context)
+        "Slider" -> SeekBar(context).apply { max = 1000 }
         else -> FrameLayout(context)
     }.also { kinds[it] = kind }
 
@@ -241,6 +245,11 @@ class Composition internal constructor(
             }
             is LinearLayout -> view.orientation = if (node.kind == "Row") LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
             is ImageView -> if (node.resId != 0) view.setImageResource(node.resId)
+            is SeekBar -> {
+                view.setOnSeekBarChangeListener(null)
+                view.progress = (node.fraction * view.max).toInt()
+                view.setOnSeekBarChangeListener(onProgressChanged { node.onFractionChange?.invoke(it.toFloat() / view.max) })
+            }
         }
     }
 
@@ -291,4 +300,12 @@ private fun afterTextChanged(onChange: (String) -> Unit) = object : android.text
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: android.text.Editable) = onChange(s.toString())
+}
+
+private fun onProgressChanged(onChange: (Int) -> Unit) = object : SeekBar.OnSeekBarChangeListener {
+    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) = onChange(progress)
+
+    override fun onStartTrackingTouch(seekBar: SeekBar) {}
+
+    override fun onStopTrackingTouch(seekBar: SeekBar) {}
 }

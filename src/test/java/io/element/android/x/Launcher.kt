@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.compose.runtime.runningEffects
 import messagesearch.MessageSearchServer
@@ -19,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import servers.BugReportServer
 import servers.ReleaseServer
 import java.io.File
+import java.time.Duration
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.util.DataSource
@@ -26,7 +28,8 @@ import org.robolectric.shadows.util.DataSource
 /**
  * Runs the app (README, "Start"): launches MainActivity, prints the screen as text, then replays the
  * actions given in the system property `actions`, separated by `;`: `type:<hint>=<text>` types into the
- * field with that hint, `click:<text>` clicks the view with that text (or the clickable view around it), `longpress:<text>` long presses it, `back` presses back. The screen is
+ * field with that hint, `click:<text>` clicks the view with that text (or the clickable view around it), `longpress:<text>` long presses it, `back` presses back,
+ * `wait:<ms>` lets that much time pass, `slide:<description or index>=<fraction>` sets a slider (0 to 1). The screen is
  * printed after each action. Not a test: it asserts nothing. `crash` makes the app die of an uncaught
  * exception (its handler records it) and starts it again. `-Drelease=<file>` starts the release stand-in
  * serving that file; the bug-report stand-in always runs.
@@ -72,6 +75,13 @@ class Launcher {
                     views(root).filter { it is TextView && it.text.toString() == label || it.contentDescription?.toString() == label }
                         .firstNotNullOf { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable } }.performLongClick()
                 }
+                action.startsWith("wait:") -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(action.removePrefix("wait:").toLong()))
+                action.startsWith("slide:") -> {
+                    val (label, fraction) = action.removePrefix("slide:").split('=', limit = 2)
+                    val sliders = views(root).filterIsInstance<SeekBar>()
+                    val slider = sliders.firstOrNull { it.contentDescription?.toString() == label } ?: sliders[label.toInt()]
+                    slider.progress = (fraction.toFloat() * slider.max).toInt()
+                }
                 else -> error("unknown action: $action")
             }
             settle()
@@ -98,6 +108,7 @@ class Launcher {
             when (view) {
                 is EditText -> "[field] hint: ${view.hint ?: ""} text: ${view.text}"
                 is Button -> "[button${if (view.isEnabled) "" else ", disabled"}] ${view.text}"
+                is SeekBar -> "[slider${if (view.isEnabled) "" else ", disabled"}] ${view.progress * 100 / view.max}%"
                 is TextView -> view.text.toString().takeIf { it.isNotEmpty() }
                 is ImageView -> view.contentDescription?.let { "[image${if ((view.parent as? View)?.isEnabled == false) ", disabled" else ""}] $it" }
                 is android.webkit.WebView -> "[web page] ${view.url}"

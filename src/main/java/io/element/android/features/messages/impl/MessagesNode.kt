@@ -1,5 +1,7 @@
 package io.element.android.features.messages.impl
 
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.onDispose
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.bumble.appyx.core.modality.BuildContext
@@ -16,7 +18,7 @@ import io.element.android.libraries.matrix.impl.room.JoinedRustRoom
 import io.element.android.libraries.mediaplayer.api.MediaPlayer
 
 class MessagesNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val deps: Any?) : Node(buildContext, plugins) {
-    /** The room (deps 2), through the presenters its factories (4 to 6) make, with the room's media player (9); back closes it. */
+    /** The room (deps 2), through the presenters its factories (4 to 6) make, with the room's media player (9), which stops when the room leaves; back closes it. */
     override fun View(modifier: Modifier) {
         val presenter = remember {
             val room = deps[2] as JoinedRustRoom
@@ -27,6 +29,7 @@ class MessagesNode(buildContext: BuildContext, plugins: List<Plugin>, vararg val
                 (deps[4] as MessageComposerPresenter.Factory.Impl).create(room, player),
             )
         }
+        DisposableEffect(Unit) { onDispose { (deps[9] as MediaPlayer).release() } }
         MessagesView(presenter.present(), onBackClick = { backStack().pop() }, modifier)
     }
 

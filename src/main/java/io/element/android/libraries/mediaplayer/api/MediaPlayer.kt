@@ -16,12 +16,11 @@ class MediaPlayer {
     /** Plays [path] as [mediaId] from its start, or from where it was paused if it is the one held. */
     fun play(mediaId: String, path: String) {
         if (state.value.mediaId != mediaId) {
-            player?.release()
-            player = null
-            state.value = State()
+            release()
             player = AndroidMediaPlayer().apply {
                 setDataSource(path)
                 setOnCompletionListener { state.value = state.value.copy(isPlaying = false, position = 0) }
+                setOnSeekCompleteListener { update() }
                 prepare()
             }
             state.value = State(mediaId, duration = player!!.duration.toLong())
@@ -38,6 +37,13 @@ class MediaPlayer {
     fun seekTo(position: Long) {
         player?.seekTo(position.toInt())
         update()
+    }
+
+    /** Stops and lets go of the medium held. */
+    fun release() {
+        player?.release()
+        player = null
+        state.value = State()
     }
 
     /** Reads the position again. */

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.SeekBar
 import android.widget.TextView
 import io.element.android.features.messages.impl.voicemessages.transcription.VoiceTranscriptionCache
 import io.element.android.libraries.matrix.api.core.EventId
@@ -116,12 +117,15 @@ class MessagesNodeTest {
     }
 
     @Test
-    fun aVoiceMessagePlaysAndPausesOnTheMediaPlayer() {
+    fun aVoiceMessagePlaysPausesAndSeeksOnTheMediaPlayer() {
         openGarden()
         tap(described("Play"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         tap(described("Pause"))
         assertEquals("0:01", texts().last())
+        views().filterIsInstance<SeekBar>().single().progress = 750
+        idle()
+        assertEquals("0:03", texts().last())
         tap(described("Play"))
         assertTrue(views().any { it.contentDescription == "Pause" })
     }

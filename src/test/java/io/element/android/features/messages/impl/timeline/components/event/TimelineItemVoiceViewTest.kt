@@ -1,6 +1,7 @@
 package io.element.android.features.messages.impl.timeline.components.event
 
 import android.widget.ProgressBar
+import android.widget.SeekBar
 import androidx.activity.compose.setContent
 import io.element.android.features.Screen
 import io.element.android.features.messages.impl.timeline.model.event.TimelineItemVoiceContent
@@ -55,9 +56,9 @@ class TimelineItemVoiceViewTest {
     @Test
     fun downloadingShowsASpinnerAfterTheFirstFrame() {
         show(ButtonType.Downloading)
-        assertFalse(screen.views().any { it is ProgressBar })
+        assertFalse(screen.views().any { it is ProgressBar && it !is SeekBar })
         screen.idle()
-        assertTrue(screen.views().any { it is ProgressBar })
+        assertTrue(screen.views().any { it is ProgressBar && it !is SeekBar })
     }
 
     @Test
