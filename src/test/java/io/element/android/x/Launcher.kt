@@ -49,7 +49,7 @@ class Launcher {
         System.setProperty(MessageSearchServer.URL_PROPERTY, MessageSearchServer.start(HomeServer.get().dataFile).url)
         var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         var activity = controller.get()
-        settle()
+        settle(activity)
         print("start", activity.findViewById(android.R.id.content))
         for (action in System.getProperty("actions").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             val root: View = activity.findViewById<View>(android.R.id.content)!!
@@ -84,18 +84,25 @@ class Launcher {
                 }
                 else -> error("unknown action: $action")
             }
-            settle()
+            settle(activity)
             print(action, activity.findViewById(android.R.id.content))
         }
     }
 
-    /** Runs the main looper until the screen's running effects (e.g. a server's answer) are done, 10 s at most. */
-    private fun settle() {
+    /** Runs the main looper until the screen has stood still for half a second, or no effect is running (10 s at most). */
+    private fun settle(activity: android.app.Activity) {
         val end = System.currentTimeMillis() + 10_000
+        var shown: List<String>? = null
+        var since = System.currentTimeMillis()
         do {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
-        } while (runningEffects.get() > 0 && System.currentTimeMillis() < end)
+            val now = lines(activity.findViewById(android.R.id.content))
+            if (now != shown) {
+                shown = now
+                since = System.currentTimeMillis()
+            }
+        } while (runningEffects.get() > 0 && System.currentTimeMillis() - since < 500 && System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -104,7 +111,12 @@ class Launcher {
 
     private fun print(title: String, root: View?) {
         println("== $title")
-        val lines = if (root == null) emptyList() else views(root).filter { it.visibility == View.VISIBLE }.mapNotNull { view ->
+        val lines = lines(root)
+        if (lines.isEmpty()) println("(nothing shown)") else lines.forEach(::println)
+    }
+
+    private fun lines(root: View?): List<String> =
+        if (root == null) emptyList() else views(root).filter { it.visibility == View.VISIBLE }.mapNotNull { view ->
             when (view) {
                 is EditText -> "[field] hint: ${view.hint ?: ""} text: ${view.text}"
                 is Button -> "[button${if (view.isEnabled) "" else ", disabled"}] ${view.text}"
@@ -115,6 +127,4 @@ class Launcher {
                 else -> null
             }
         }
-        if (lines.isEmpty()) println("(nothing shown)") else lines.forEach(::println)
-    }
 }
