@@ -19,11 +19,14 @@ class RoomListSearchPresenter(
     private val dataSourceFactory: MessageSearchDataSource.Factory,
     private val historyStore: DefaultMessageSearchHistoryStore,
 ) {
+    // Kept by the presenter, one a session, so that the overlay is open again, with its query, when a room that
+    // was opened from it closes.
+    private val isSearchActive = mutableStateOf(false)
+    private val query = mutableStateOf("")
+
     fun present(): RoomListSearchState {
         val dataSource = remember { dataSourceFactory.create() }
         val scope = rememberCoroutineScope()
-        val isSearchActive = remember { mutableStateOf(false) }
-        val query = remember { mutableStateOf("") }
         val history = remember { mutableStateOf(emptyList<String>()) }
         val search = remember { mutableStateOf(MessageSearchUiState("", persistentListOf(), false, false, null)) }
         LaunchedEffect(Unit) { historyStore.history.collect { history.value = it } }
