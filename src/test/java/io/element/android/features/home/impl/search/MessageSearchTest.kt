@@ -75,8 +75,8 @@ class MessageSearchTest {
         val room = opened.filterIsInstance<RoomFlowNode>().last()
         assertEquals(RoomFlowNode.Inputs(RoomId("!garden:vireo.local"), EventId("\$g1")), room.inputs<RoomFlowNode.Inputs>())
         screen.back()
-        screen.tap(screen.described("Search"))
-        idleUntil { "Roses" in screen.texts() }
+        // Back from the room returns to the overlay, on its Search tab, which lists the word.
+        idleUntil { "Recent searches" in screen.texts() }
         assertEquals(listOf("Recent searches", "Roses"), screen.texts().takeLast(2))
     }
 
