@@ -1,26 +1,25 @@
 // Stand-in for the message-search server that the app's MessageSearchDataSource calls, which can't be had: a
-// small local HTTP server (127.0.0.1, a free port) that indexes the text messages of the homeserver stand-in's
-// data file. POST a JSON {q, room_id?, page?, size?}; it answers {hits, page, size, total, processingTimeMs,
-// query} with the messages whose body holds every word of q (any case), newest first, in the rooms asked for.
+// small local HTTP server (127.0.0.1, a free port) that indexes the text messages of the homeserver stand-in,
+// as its data file gives them. POST a JSON {q, room_id?, page?, size?} to /search; it answers {hits, page, size,
+// total, processingTimeMs, query} with the messages whose body holds every word of q (any case), newest first,
+// in the rooms asked for.
 package messagesearch
 
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
+import org.gallarel.rustcomponents.sdk.HomeServer
+import org.gallarel.rustcomponents.sdk.MessageType
 import org.json.JSONArray
 import org.json.JSONObject
+import servers.LocalServer
 
-class MessageSearchServer private constructor(private val messages: List<JSONObject>) {
-    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-
+class MessageSearchServer private constructor(private val messages: List<JSONObject>) : LocalServer() {
     /** The search address, the value of the app's setting `vireo.search.url`. */
-    val url: String get() = "http://127.0.0.1:${http.address.port}/search"
+    override val url: String get() = super.url + "search"
 
-    fun stop() = http.stop(0)
+    fun stop() = close()
 
-    private fun answer(exchange: HttpExchange) {
+    override fun handle(exchange: HttpExchange) {
+        if (exchange.requestURI.path != "/search") return exchange.respond(404, ByteArray(0))
         val started = System.nanoTime()
         val (status, body) = try {
             val request = JSONObject(exchange.requestBody.readBytes().decodeToString())
@@ -41,40 +40,30 @@ class MessageSearchServer private constructor(private val messages: List<JSONObj
         } catch (e: Exception) {
             400 to JSONObject().put("error", e.message)
         }
-        val bytes = body.toString().toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
+        exchange.respond(status, body.toString().toByteArray())
     }
 
     companion object {
         const val URL_PROPERTY = "vireo.search.url"
 
-        /** Indexes the text messages of [dataFile] (the homeserver stand-in's format) and starts serving them. */
-        fun start(dataFile: File): MessageSearchServer {
-            val data = JSONObject(dataFile.readText())
-            val accounts = data.getJSONArray("accounts")
-            val names = (0 until accounts.length()).associate { accounts.getJSONObject(it).let { a -> a.getString("userId") to a.getString("displayName") } }
-            val rooms = data.getJSONArray("rooms")
-            val messages = (0 until rooms.length()).map { rooms.getJSONObject(it) }.flatMap { room ->
-                val events = room.optJSONArray("events") ?: JSONArray()
-                (0 until events.length()).map { events.getJSONObject(it) }.filter { it.has("text") }.map { event ->
+        /** Indexes the text messages that [homeServer] holds and starts serving them. */
+        fun start(homeServer: HomeServer): MessageSearchServer = MessageSearchServer(
+            homeServer.rooms.values.flatMap { room ->
+                room.timeline().mapNotNull { event ->
+                    val text = (event.content as? MessageType.Text)?.content?.body ?: return@mapNotNull null
                     JSONObject()
-                        .put("id", room.getString("id") + "/" + event.getString("id"))
-                        .put("event_id", event.getString("id"))
-                        .put("room_id", room.getString("id"))
-                        .put("room_name", room.optString("name"))
-                        .put("sender", event.getString("sender"))
-                        .put("sender_name", names[event.getString("sender")] ?: event.getString("sender"))
-                        .put("content", event.getString("text"))
+                        .put("id", room.id + "/" + event.eventId)
+                        .put("event_id", event.eventId)
+                        .put("room_id", room.id)
+                        .put("room_name", room.name)
+                        .put("sender", event.sender)
+                        .put("sender_name", homeServer.displayName(event.sender))
+                        .put("content", text)
                         .put("msgtype", "m.text")
-                        .put("created_at", event.getLong("time"))
+                        .put("created_at", event.timestamp)
                 }
-            }.sortedByDescending { it.getLong("created_at") }
-            return MessageSearchServer(messages).also { server ->
-                server.http.createContext("/search", server::answer)
-                server.http.start()
-            }
-        }
+            }.sortedByDescending { it.getLong("created_at") },
+        )
     }
 }

@@ -21,7 +21,7 @@ abstract class LocalServer : AutoCloseable {
         }
         start()
     }
-    val url: String get() = "http://127.0.0.1:${server.address.port}/"
+    open val url: String get() = "http://127.0.0.1:${server.address.port}/"
 
     protected abstract fun handle(exchange: HttpExchange)
 

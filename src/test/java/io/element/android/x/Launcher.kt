@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.compose.runtime.runningEffects
 import messagesearch.MessageSearchServer
 import org.gallarel.rustcomponents.sdk.HomeServer
-import org.json.JSONObject
+import org.gallarel.rustcomponents.sdk.MessageType
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import servers.BugReportServer
 import servers.ReleaseServer
 import java.io.File
+import java.net.URI
 import java.time.Duration
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
@@ -39,14 +40,13 @@ class Launcher {
     @Test
     fun run() {
         // Robolectric's MediaPlayer plays what it is told the length of: each voice message of the data file.
-        val data = HomeServer.get().dataFile.absoluteFile
-        JSONObject(data.readText()).getJSONArray("rooms").let { rooms -> (0 until rooms.length()).map { rooms.getJSONObject(it) } }
-            .flatMap { room -> room.optJSONArray("events")?.let { e -> (0 until e.length()).map { e.getJSONObject(it) } }.orEmpty() }
-            .filter { it.has("voice") }
-            .forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(File(data.parentFile, it.getString("voice")).path), MediaInfo(it.getInt("duration"), 0)) }
+        for (event in HomeServer.get().rooms.values.flatMap { it.timeline() }) {
+            val voice = event.content as? MessageType.Audio ?: continue
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(File(URI(voice.content.source.url)).path), MediaInfo(event.duration!!.toInt(), 0))
+        }
         System.getProperty("release")?.let { System.setProperty("vireo.release.url", ReleaseServer(File(it)).url) }
         System.setProperty("vireo.bugreport.url", BugReportServer().url)
-        System.setProperty(MessageSearchServer.URL_PROPERTY, MessageSearchServer.start(HomeServer.get().dataFile).url)
+        System.setProperty(MessageSearchServer.URL_PROPERTY, MessageSearchServer.start(HomeServer.get()).url)
         var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         var activity = controller.get()
         settle(activity)

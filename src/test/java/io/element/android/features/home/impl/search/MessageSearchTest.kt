@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class MessageSearchTest {
-    private val server = MessageSearchServer.start(HomeServer.get().dataFile)
+    private val server = MessageSearchServer.start(HomeServer.get())
     private val screen = Screen()
     private val opened = mutableListOf<Node>()
 
