@@ -60,3 +60,9 @@ fun PreviewBrowser(onBackClick: () -> Unit) = Column {
     }
     LazyColumn(content, Modifier)
 }
+
+/** [page], or the preview browser over it once [page] opens it (with the function it is given); back returns to [page]. */
+fun PreviewBrowserOver(page: (openPreviews: () -> Unit) -> Unit) {
+    val open = remember { mutableStateOf(false) }
+    if (open.value) PreviewBrowser { open.value = false } else page { open.value = true }
+}
