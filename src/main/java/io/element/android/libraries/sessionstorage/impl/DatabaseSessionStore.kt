@@ -19,8 +19,4 @@ class DatabaseSessionStore(vararg val deps: Any?) {
             arrayOf(session.userId, session.deviceId, session.accessToken, session.homeserverUrl),
         )
     }
-
-    fun removeSession(userId: String) {
-        database.writableDatabase.execSQL("DELETE FROM SessionData WHERE userId = ?", arrayOf(userId))
-    }
 }
