@@ -5,7 +5,6 @@ package androidx.compose.runtime
 
 import android.os.Handler
 import android.os.Looper
-import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineDispatcher
@@ -81,15 +80,11 @@ private class Effect(var key: Any?) : Forgettable {
     }
 }
 
-/** How many LaunchedEffect blocks are running (the Launcher waits for them, as a test waits for idle). */
-val runningEffects = AtomicInteger()
-
 fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
     val effect = remember { Effect(key1) }
     if (effect.job == null || effect.key != key1) {
         effect.forget()
         effect.key = key1
-        runningEffects.incrementAndGet()
-        effect.job = CoroutineScope(SupervisorJob() + MainLooper).launch(block = block).apply { invokeOnCompletion { runningEffects.decrementAndGet() } }
+        effect.job = CoroutineScope(SupervisorJob() + MainLooper).launch(block = block)
     }
 }

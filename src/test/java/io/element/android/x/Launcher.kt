@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
-import androidx.compose.runtime.runningEffects
 import messagesearch.MessageSearchServer
 import org.gallarel.rustcomponents.sdk.HomeServer
 import org.gallarel.rustcomponents.sdk.MessageType
@@ -28,11 +27,12 @@ import org.robolectric.shadows.util.DataSource
 
 /**
  * Runs the app (README, "Start"): launches MainActivity, prints the screen as text, then replays the
- * actions given in the system property `actions`, separated by `;`: `type:<hint>=<text>` types into the
- * field with that hint, `click:<text>` clicks the view with that text (or the clickable view around it), `longpress:<text>` long presses it, `back` presses back,
- * `wait:<ms>` lets that much time pass, `slide:<description or index>=<fraction>` sets a slider (0 to 1). The screen is
- * printed after each action. Not a test: it asserts nothing. `crash` makes the app die of an uncaught
- * exception (its handler records it) and starts it again. `-Drelease=<file>` starts the release stand-in
+ * actions given in the system property `actions`, separated by `;`: `type:<hint>=<text>` types the text into the
+ * field with that hint a character at a time, `click:<text>` clicks the view with that text (or the clickable view
+ * around it), `longpress:<text>` long presses it (a disabled one is left alone), `back` presses back, `wait:<ms>` lets
+ * that much time pass, `slide:<description or index>=<fraction>` sets a slider (0 to 1). The screen is printed after
+ * each action, once it has stood still for half a second. Not a test: it asserts nothing. `crash` makes the app die
+ * of an uncaught exception (its handler records it) and starts it again. `-Drelease=<file>` starts the release stand-in
  * serving that file; the bug-report stand-in always runs.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,17 +63,22 @@ class Launcher {
                 }
                 action.startsWith("type:") -> {
                     val (hint, text) = action.removePrefix("type:").split('=', limit = 2)
-                    views(root).filterIsInstance<EditText>().first { it.hint?.toString() == hint }.setText(text)
+                    // A character at a time, as a keyboard enters it, the app running for about 100 ms after each.
+                    for (length in 1..text.length) {
+                        views(root).filterIsInstance<EditText>().first { it.hint?.toString() == hint }.setText(text.take(length))
+                        runFor(100)
+                    }
                 }
-                action.startsWith("click:") -> {
-                    val label = action.removePrefix("click:")
-                    views(root).filter { it is TextView && it.text.toString() == label || it.contentDescription?.toString() == label }
-                        .firstNotNullOf { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }.performClick()
-                }
-                action.startsWith("longpress:") -> {
-                    val label = action.removePrefix("longpress:")
-                    views(root).filter { it is TextView && it.text.toString() == label || it.contentDescription?.toString() == label }
-                        .firstNotNullOf { view -> generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable } }.performLongClick()
+                action.startsWith("click:") || action.startsWith("longpress:") -> {
+                    val long = action.startsWith("longpress:")
+                    val label = action.substringAfter(':')
+                    val target = views(root).filter { it is TextView && it.text.toString() == label || it.contentDescription?.toString() == label }
+                        .firstNotNullOf { view -> generateSequence(view) { it.parent as? View }.firstOrNull { if (long) it.isLongClickable else it.hasOnClickListeners() } }
+                    when {
+                        !target.isEnabled -> println("($label is disabled: nothing happens)")
+                        long -> target.performLongClick()
+                        else -> target.performClick()
+                    }
                 }
                 action.startsWith("wait:") -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(action.removePrefix("wait:").toLong()))
                 action.startsWith("slide:") -> {
@@ -89,21 +94,29 @@ class Launcher {
         }
     }
 
-    /** Runs the main looper until the screen has stood still for half a second, or no effect is running (10 s at most). */
+    /** Runs the main looper until the screen has stood still for half a second (10 s at most). */
     private fun settle(activity: android.app.Activity) {
         val end = System.currentTimeMillis() + 10_000
         var shown: List<String>? = null
         var since = System.currentTimeMillis()
         do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+            runFor(20)
             val now = lines(activity.findViewById(android.R.id.content))
             if (now != shown) {
                 shown = now
                 since = System.currentTimeMillis()
             }
-        } while (runningEffects.get() > 0 && System.currentTimeMillis() - since < 500 && System.currentTimeMillis() < end)
+        } while (System.currentTimeMillis() - since < 500 && System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets the app run for [millis] ms: the main looper runs what comes to it meanwhile. */
+    private fun runFor(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
     }
 
     private fun views(view: View): List<View> =

@@ -8,12 +8,14 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
  * The home's search overlay: the query, the history kept in [historyStore], and the messages that the query
  * finds through the data source that [dataSourceFactory] builds, page after page while the total says more
- * hits are left. A searched query goes into the history.
+ * hits are left. A searched query goes into the history. A typed query is searched once the typing has paused for
+ * [TYPING_PAUSE_MS]; one that changes before then is neither searched nor kept. A picked one is searched at once.
  */
 class RoomListSearchPresenter(
     private val dataSourceFactory: MessageSearchDataSource.Factory,
@@ -23,6 +25,7 @@ class RoomListSearchPresenter(
     // was opened from it closes.
     private val isSearchActive = mutableStateOf(false)
     private val query = mutableStateOf("")
+    private var typed = false
 
     fun present(): RoomListSearchState {
         val dataSource = remember { dataSourceFactory.create() }
@@ -34,6 +37,7 @@ class RoomListSearchPresenter(
             val searched = query.value
             search.value = MessageSearchUiState(searched, persistentListOf(), searched.isNotBlank(), false, null)
             if (searched.isBlank()) return@LaunchedEffect
+            if (typed) delay(TYPING_PAUSE_MS)
             try {
                 var page = 1
                 do {
@@ -55,10 +59,20 @@ class RoomListSearchPresenter(
                     query.value = ""
                     isSearchActive.value = false
                 }
-                is RoomListSearchEvent.QueryChanged -> query.value = event.query
-                is RoomListSearchEvent.SelectSearchHistory -> query.value = event.query
+                is RoomListSearchEvent.QueryChanged -> {
+                    typed = true
+                    query.value = event.query
+                }
+                is RoomListSearchEvent.SelectSearchHistory -> {
+                    typed = false
+                    query.value = event.query
+                }
                 is RoomListSearchEvent.DeleteSearchHistory -> scope.launch { historyStore.remove(event.query) }
             }
         }
+    }
+
+    private companion object {
+        const val TYPING_PAUSE_MS = 300L
     }
 }

@@ -66,6 +66,7 @@ class MessageSearchTest {
     fun `a word searched from the home finds the data file's messages that hold it, and a tap opens the room at that message`() {
         home()
         screen.type("Roses")
+        idleUntil { "Roses" in screen.texts() }
         screen.tap(screen.text("Messages"))
         // Newest first, each row cut to the words around the match: a direct chat is titled by its sender; a group
         // by its name, with the sender before the snippet.
@@ -83,7 +84,8 @@ class MessageSearchTest {
     @Test
     fun `searched words go into the history, newest first, a picked entry is searched again and a deleted one leaves`() {
         home()
-        screen.type("roses")
+        // Typed a letter at a time, quicker than the pause that starts a search: only the word is searched and kept.
+        for (length in 1..5) screen.type("roses".take(length))
         idleUntil { "roses" in screen.texts() }
         screen.type("shears")
         idleUntil { "shears" in screen.texts() }
@@ -103,6 +105,7 @@ class MessageSearchTest {
         home(server.url.replace("/search", "/missing"))
         screen.type("roses")
         screen.tap(screen.text("Messages"))
+        idleUntil { "Unknown error" in screen.texts() }
         assertEquals(listOf("Search", "Messages", "Unknown error"), screen.texts())
         screen.tap(screen.text("Search"))
         assertEquals("Search for people, or messages in the Messages tab", screen.texts().last())
