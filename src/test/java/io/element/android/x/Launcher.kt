@@ -53,6 +53,7 @@ class Launcher {
         print("start", activity.findViewById(android.R.id.content))
         for (action in System.getProperty("actions").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             val root: View = activity.findViewById<View>(android.R.id.content)!!
+            var title = action
             when {
                 action == "back" -> @Suppress("DEPRECATION") activity.onBackPressed()
                 action == "crash" -> {
@@ -75,7 +76,7 @@ class Launcher {
                     val target = views(root).filter { it is TextView && it.text.toString() == label || it.contentDescription?.toString() == label }
                         .firstNotNullOf { view -> generateSequence(view) { it.parent as? View }.firstOrNull { if (long) it.isLongClickable else it.hasOnClickListeners() } }
                     when {
-                        !target.isEnabled -> println("($label is disabled: nothing happens)")
+                        !target.isEnabled -> title = "$action ($label is disabled: nothing happens)"
                         long -> target.performLongClick()
                         else -> target.performClick()
                     }
@@ -90,7 +91,7 @@ class Launcher {
                 else -> error("unknown action: $action")
             }
             settle(activity)
-            print(action, activity.findViewById(android.R.id.content))
+            print(title, activity.findViewById(android.R.id.content))
         }
     }
 
