@@ -25,8 +25,6 @@ val WindowInsets.Companion.ime: WindowInsets get() = FixedInsets(Dp(0f))
 fun WindowInsets(left: Dp = Dp(0f), top: Dp = Dp(0f), right: Dp = Dp(0f), bottom: Dp = Dp(0f)): WindowInsets = FixedInsets(bottom)
 
 class PaddingValues(private val bottom: Dp = Dp(0f), private val start: Dp = Dp(0f), private val top: Dp = Dp(0f), private val end: Dp = Dp(0f)) {
-    fun calculateBottomPadding(): Dp = bottom
-
     // The compiled forms (a Dp passed as its float value).
     fun calculateLeftPadding_u2uoSUM(layoutDirection: LayoutDirection): Float = (if (layoutDirection == LayoutDirection.Ltr) start else end).value
 
@@ -53,3 +51,5 @@ fun Modifier.width(width: Dp): Modifier = this
 fun Modifier.offset(x: Dp = Dp(0f), y: Dp = Dp(0f)): Modifier = this
 
 fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier = this
+
+fun Modifier.padding(paddingValues: PaddingValues): Modifier = this

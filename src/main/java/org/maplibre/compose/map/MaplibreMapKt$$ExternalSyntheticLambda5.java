@@ -34,6 +34,7 @@ public final class MaplibreMapKt$$ExternalSyntheticLambda5 implements Function2 
     public final Function1 f$12;
     public final Function0 f$13;
     public final Function2 f$14;
+    public final int f$15;
 
     public MaplibreMapKt$$ExternalSyntheticLambda5(Modifier modifier, BaseStyle.Uri uri, CameraState cameraState,
             ClosedRange zoomRange, ClosedRange pitchRange, StyleState styleState, Function2 onMapClick,
@@ -54,6 +55,7 @@ public final class MaplibreMapKt$$ExternalSyntheticLambda5 implements Function2 
         this.f$12 = onMapLoadFailed;
         this.f$13 = onMapLoadFinished;
         this.f$14 = content;
+        this.f$15 = changed;
     }
 
     @Override
@@ -65,12 +67,12 @@ public final class MaplibreMapKt$$ExternalSyntheticLambda5 implements Function2 
                 // here.
                 Tags.MaplibreMap(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$6, this.f$7, this.f$8,
                         this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, gapComposer,
-                        Stack.updateChangedFlags(7));
+                        Stack.updateChangedFlags(this.f$15 | 1));
                 break;
             default:
                 Tags.MaplibreMap(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$6, this.f$7, this.f$8,
                         this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, gapComposer,
-                        Stack.updateChangedFlags(7));
+                        Stack.updateChangedFlags(this.f$15 | 1));
                 break;
         }
         return Unit.INSTANCE;

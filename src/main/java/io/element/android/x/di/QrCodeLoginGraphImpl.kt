@@ -877,7 +877,7 @@ internal class QrCodeLoginGraphImpl(
 
         put(
             QrCodeConfirmationNode::class,
-            InstanceFactory(0, AboutNode_AssistedFactory.Impl(7)).invoke()
+            InstanceFactory(0, AboutNode_AssistedFactory.Impl(false, 7)).invoke()
         )
 
         put(

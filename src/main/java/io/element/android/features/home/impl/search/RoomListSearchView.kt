@@ -147,7 +147,7 @@ internal fun RoomListSearchContent(
         // and a further page on its way).
         LazyColumn(
             Modifier
-                .padding(bottom = padding.calculateBottomPadding())
+                .padding(padding)
                 .fillMaxSize(),
             `MaplibreMapKt$$ExternalSyntheticLambda6`(state, onMessageClick, selectedTabState, {
                 SearchPeopleRow(

@@ -266,29 +266,28 @@ internal class EmbeddedWebViewContent(
                 // Runs when the AndroidView leaves composition, which includes a change of the
                 // reload key.
                 val releaseLambda: (WebView) -> Unit = { view ->
-                    if (!rendererAlive.value) {
-                        // With the renderer gone, no state is saved and the view is destroyed.
-                        view.destroy()
-                    } else {
+                    // With the renderer gone, no state is saved.
+                    if (rendererAlive.value) {
                         // Cleared first so the bundle holds only this view's state, which the next
                         // factory call restores.
                         savedState.clear()
 
                         view.saveState(savedState)
-
-                        // Answers any waiting file chooser and permission request, since this view
-                        // can no longer deliver their results.
-                        pendingFilePathCallback.value?.onReceiveValue(null)
-                        pendingFilePathCallback.value = null
-                        pendingPermissionRequest.value?.deny()
-                        pendingPermissionRequest.value = null
-
-                        // Identity check. The holder may already point at a newer WebView, which
-                        // must not be cleared.
-                        if (webViewHolder.value === view) {
-                            webViewHolder.value = null
-                        }
                     }
+
+                    // Answers any waiting file chooser and permission request, since this view
+                    // can no longer deliver their results.
+                    pendingFilePathCallback.value?.onReceiveValue(null)
+                    pendingFilePathCallback.value = null
+                    pendingPermissionRequest.value?.deny()
+                    pendingPermissionRequest.value = null
+
+                    // Identity check. The holder may already point at a newer WebView, which
+                    // must not be cleared.
+                    if (webViewHolder.value === view) {
+                        webViewHolder.value = null
+                    }
+                    view.destroy()
                 }
 
                 AndroidView(

@@ -126,7 +126,7 @@ fun MessagesViewTopBar(
                 )
             }
         },
-        modifier = Modifier.height(48.dp),
+        modifier = modifier.height(48.dp),
         navigationIcon = {
             FeishuBackButton(
                 onClick = onBackClick,

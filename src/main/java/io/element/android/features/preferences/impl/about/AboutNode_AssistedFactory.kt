@@ -12,8 +12,6 @@ import io.element.android.libraries.architecture.AssistedNodeFactory
 interface AboutNode_AssistedFactory {
     /** Node factories merged into one class: [classId] selects the node. These nodes take nothing from the graph. */
     class Impl(private val flag: Boolean, private val classId: Int) : AssistedNodeFactory<Node> {
-        constructor(classId: Int) : this(false, classId)
-
         override fun create(buildContext: BuildContext, plugins: List<Plugin>): Node = when (classId) {
             1 -> DependenciesDetailsNode(buildContext, plugins)
             5 -> RootNode(buildContext, plugins)

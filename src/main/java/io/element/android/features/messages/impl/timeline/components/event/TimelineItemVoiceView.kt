@@ -165,7 +165,7 @@ fun TimelineItemVoiceView(
                     .padding(horizontal = horizontalPadding, vertical = verticalPadding)
                     .clearAndSetSemantics {
                         contentDescription = "$a11yVoiceMessage: $a11yStatus"
-                        this.disabled()
+                        if (!enableInteraction) this.disabled()
                         if (enableInteraction) {
                             customActions = listOf(
                                 CustomAccessibilityAction(
