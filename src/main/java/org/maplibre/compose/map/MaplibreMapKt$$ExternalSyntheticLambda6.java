@@ -69,7 +69,7 @@ import com.freeletics.flowredux.dsl.ExecutionPolicy;
 import com.freeletics.flowredux.dsl.InStateBuilderBlock;
 import com.freeletics.flowredux.sideeffects.OnAction;
 import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage;
-import com.brimelio.BrimeLioConfig$$ExternalSyntheticLambda0;
+import com.posthog.PostHogConfig$$ExternalSyntheticLambda0;
 import dev.chrisbanes.haze.BlurEffectKt$$ExternalSyntheticLambda2;
 import io.element.android.features.call.impl.ui.CallScreenViewKt$setup$2;
 import io.element.android.features.createroom.impl.configureroom.SelectParentSpaceOptionsKt$SelectParentSpaceOptions$1$5$1$1;
@@ -681,8 +681,8 @@ public final class MaplibreMapKt$$ExternalSyntheticLambda6 implements Function1 
                         } else if (StringsKt.isBlank(queryText)) {
                             LazyListIntervalContent.item$default(lazyListIntervalContent, MessageSearchContentType.Empty,
                                     ComposableSingletons$RoomListSearchViewKt._lambda$_1089991362, 1);
-                            BrimeLioConfig$$ExternalSyntheticLambda0 historyKeySelector = new BrimeLioConfig$$ExternalSyntheticLambda0(14);
-                            BrimeLioConfig$$ExternalSyntheticLambda0 historyContentTypeSelector = new BrimeLioConfig$$ExternalSyntheticLambda0(15);
+                            PostHogConfig$$ExternalSyntheticLambda0 historyKeySelector = new PostHogConfig$$ExternalSyntheticLambda0(14);
+                            PostHogConfig$$ExternalSyntheticLambda0 historyContentTypeSelector = new PostHogConfig$$ExternalSyntheticLambda0(15);
                             int size = ((AbstractCollection) searchHistory).getSize();
                             BlurEffectKt$$ExternalSyntheticLambda2 historyKeys = new BlurEffectKt$$ExternalSyntheticLambda2(13,
                                     historyKeySelector, searchHistory);
@@ -713,8 +713,8 @@ public final class MaplibreMapKt$$ExternalSyntheticLambda6 implements Function1 
                                             MessageSearchContentType.Empty,
                                             ComposableSingletons$RoomListSearchViewKt._lambda$_843428030, 1);
                                 } else {
-                                    BrimeLioConfig$$ExternalSyntheticLambda0 resultKeySelector = new BrimeLioConfig$$ExternalSyntheticLambda0(16);
-                                    BrimeLioConfig$$ExternalSyntheticLambda0 resultContentTypeSelector = new BrimeLioConfig$$ExternalSyntheticLambda0(17);
+                                    PostHogConfig$$ExternalSyntheticLambda0 resultKeySelector = new PostHogConfig$$ExternalSyntheticLambda0(16);
+                                    PostHogConfig$$ExternalSyntheticLambda0 resultContentTypeSelector = new PostHogConfig$$ExternalSyntheticLambda0(17);
                                     int size = resultCollection.getSize();
                                     BlurEffectKt$$ExternalSyntheticLambda2 resultKeys = new BlurEffectKt$$ExternalSyntheticLambda2(15,
                                             resultKeySelector, results);

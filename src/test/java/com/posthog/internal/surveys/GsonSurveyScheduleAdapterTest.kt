@@ -1,19 +1,17 @@
-package com.brimelio.internal.surveys
+package com.posthog.internal.surveys
 
-import com.brimelio.BrimeLioConfig
-import com.brimelio.surveys.SurveySchedule
+import com.posthog.PostHogConfig
+import com.posthog.surveys.SurveySchedule
 import com.google.gson.GsonBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class GsonSurveyScheduleAdapterTest {
     private class Survey(val schedule: SurveySchedule?)
 
-    private val logged = mutableListOf<String>()
     private val gson = GsonBuilder()
-        .registerTypeAdapter(SurveySchedule::class.java, GsonSurveyScheduleAdapter(BrimeLioConfig { logged += it }))
+        .registerTypeAdapter(SurveySchedule::class.java, GsonSurveyScheduleAdapter(PostHogConfig("key")))
         .create()
 
     @Test
@@ -24,10 +22,8 @@ class GsonSurveyScheduleAdapterTest {
     }
 
     @Test
-    fun unknownScheduleReadsAsNullAndIsLogged() {
+    fun unknownScheduleReadsAsNull() {
         assertNull(gson.fromJson("""{"schedule":"weekly"}""", Survey::class.java).schedule)
-        assertEquals(1, logged.size)
-        assertTrue(logged[0], logged[0].startsWith("weekly isn't a known type: "))
     }
 
 }

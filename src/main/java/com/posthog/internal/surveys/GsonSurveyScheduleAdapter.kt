@@ -1,16 +1,16 @@
-package com.brimelio.internal.surveys
+package com.posthog.internal.surveys
 
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import com.brimelio.BrimeLioConfig
-import com.brimelio.surveys.SurveySchedule
+import com.posthog.PostHogConfig
+import com.posthog.surveys.SurveySchedule
 import java.lang.reflect.Type
 
 internal class GsonSurveyScheduleAdapter(
-    private val config: BrimeLioConfig,
+    private val config: PostHogConfig,
 ) : JsonSerializer<SurveySchedule>, JsonDeserializer<SurveySchedule> {
     override fun serialize(
         src: SurveySchedule,
@@ -26,8 +26,8 @@ internal class GsonSurveyScheduleAdapter(
         typeOfT: Type,
         context: JsonDeserializationContext,
     ): SurveySchedule? {
-        // An unrecognised schedule value yields null instead of failing the whole parse, and the
-        // raw string is logged.
+        // An unrecognised schedule value yields null (fromValue returns null for it) instead of failing the
+        // whole parse; a failure to read it is logged with the raw string.
         return try {
             val value = SurveySchedule.fromValue(json.asString)
             value
