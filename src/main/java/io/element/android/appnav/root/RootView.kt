@@ -1,7 +1,9 @@
 package io.element.android.appnav.root
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.DpKt
@@ -16,3 +18,7 @@ fun RootView(state: RootState, onOpenBugReport: () -> Unit, modifier: Modifier, 
         DpKt.CrashDetectionContent(stringResource(R.string.app_name), RootViewKtRootView111(state, onOpenBugReport, 0), reset, reset, currentComposer, 0)
     }
 }
+
+/** [RootView] in its compiled form, as the root view's restart lambda calls it: [content] is composed with [composer]. */
+fun RootView(state: RootState, onOpenBugReport: Function0<*>, modifier: Modifier, content: ComposableLambdaImpl, composer: GapComposer, changed: Int) =
+    RootView(state, { onOpenBugReport() }, modifier) { content.invoke(composer, 0) }

@@ -15,7 +15,6 @@ import androidx.work.ConfigurationKt
 import app.cash.sqldelight.QueryKt
 
 import coil3.decode.DecodeUtils
-import coil3.util.FileSystemsKt
 import coil3.util.MimeTypeMap
 
 import com.bumble.appyx.core.composable.ChildrenTransitionScope
@@ -105,7 +104,7 @@ class RootViewKtExternalSyntheticLambda3 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as GapComposer
                 // Every branch except 1 ors 1 into changed before passing it through
                 // Stack.updateChangedFlags, so the call always sees bit 0 set.
-                FileSystemsKt.RootView(first as RootState, second as Function0<*>, third as Modifier, fourth as ComposableLambdaImpl, composer, Stack.updateChangedFlags(changed or 1))
+                RootView(first as RootState, second as Function0<*>, third as Modifier, fourth as ComposableLambdaImpl, composer, Stack.updateChangedFlags(changed or 1))
             }
             1 -> {
                 val content = fourth as ComposableLambdaImpl
