@@ -9,12 +9,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.DpKt
 import androidx.core.net.UriKt
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LifecycleStartEffect
 import androidx.room.util.RelationUtil
 import androidx.work.ConfigurationKt
 
 import app.cash.sqldelight.QueryKt
 
-import coil3.decode.DecodeUtils
 import coil3.util.MimeTypeMap
 
 import com.bumble.appyx.core.composable.ChildrenTransitionScope
@@ -28,6 +28,7 @@ import io.element.android.features.invitepeople.impl.DefaultInvitePeopleState
 import io.element.android.features.linknewdevice.impl.screens.desktop.DesktopNoticeState
 import io.element.android.features.linknewdevice.impl.screens.desktop.DesktopNoticeViewKt
 import io.element.android.features.linknewdevice.impl.screens.error.ErrorScreenType
+import io.element.android.features.linknewdevice.impl.screens.error.ErrorView
 import io.element.android.features.linknewdevice.impl.screens.root.LinkNewDeviceRootState
 import io.element.android.features.lockscreen.impl.settings.LockScreenSettingsState
 import io.element.android.features.lockscreen.impl.settings.LockScreenSettingsViewKt
@@ -115,7 +116,7 @@ class RootViewKtExternalSyntheticLambda3 : Function2<Any?, Any?, Any?> {
             }
             2 -> {
                 val composer = p1 as GapComposer
-                DecodeUtils.LifecycleStartEffect(first as Boolean?, second, third as LifecycleOwner, fourth as Function1<*, *>, composer, Stack.updateChangedFlags(changed or 1))
+                LifecycleStartEffect(first as Boolean?, second, third as LifecycleOwner, fourth as Function1<*, *>, composer, Stack.updateChangedFlags(changed or 1))
             }
             3 -> {
                 val composer = p1 as GapComposer
@@ -141,7 +142,7 @@ class RootViewKtExternalSyntheticLambda3 : Function2<Any?, Any?, Any?> {
             }
             8 -> {
                 val composer = p1 as GapComposer
-                DecodeUtils.ErrorView(first as ErrorScreenType, second as Function0<*>, fourth as Function0<*>, third as Modifier, composer, Stack.updateChangedFlags(changed or 1))
+                ErrorView(first as ErrorScreenType, second as Function0<*>, fourth as Function0<*>, third as Modifier, composer, Stack.updateChangedFlags(changed or 1))
             }
             9 -> {
                 val composer = p1 as GapComposer

@@ -7,19 +7,14 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TimePickerLambda58
 import androidx.compose.runtime.GapComposer
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.DpKt
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.room.util.RelationUtil
-import coil3.decode.DecodeUtils
 import coil3.util.MimeTypeMap
 import com.vireowork.vireo.R
 import io.element.android.features.invite.api.acceptdecline.AcceptDeclineInviteState
-import io.element.android.features.linknewdevice.impl.screens.error.ErrorScreenType
 import io.element.android.features.login.impl.screens.classic.missingkeybackup.MissingKeyBackupState
 import io.element.android.features.preferences.impl.developer.appsettings.AppDeveloperSettingsPageKt
 import io.element.android.features.preferences.impl.developer.appsettings.AppDeveloperSettingsState
@@ -42,20 +37,6 @@ fun DpKt.MissingKeyBackupView(state: MissingKeyBackupState, onBackClick: Functio
         Text(stringResource(R.string.screen_missing_key_backup_title))
         Button({ onContinueClick() }) { Text(stringResource(R.string.action_continue)) }
         Button({ onBackClick() }) { Text(stringResource(R.string.action_back)) }
-    }
-
-/** Runs [effects] (lifecycle-compose's LifecycleStartEffect) once the owner's lifecycle has started, once per composition. */
-@Suppress("UNCHECKED_CAST")
-fun DecodeUtils.LifecycleStartEffect(key1: Boolean?, key2: Any?, lifecycleOwner: LifecycleOwner, effects: Function1<*, *>, composer: GapComposer, changed: Int) {
-    if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) remember { (effects as (Any?) -> Any?)(lifecycleOwner) }
-}
-
-/** The link-new-device error screen: what failed, with a retry and a way out. */
-fun DecodeUtils.ErrorView(errorScreenType: ErrorScreenType, onRetry: Function0<*>, onCancel: Function0<*>, modifier: Modifier, composer: GapComposer, changed: Int) =
-    Column(modifier) {
-        Text(stringResource(R.string.screen_link_new_device_error_title))
-        Button({ onRetry() }) { Text(stringResource(R.string.action_retry)) }
-        Button({ onCancel() }) { Text(stringResource(R.string.action_cancel)) }
     }
 
 /** The prompts to accept or decline an invite; the state holds no invite being answered, so none shows. */
