@@ -15,14 +15,13 @@ import androidx.work.ConfigurationKt
 
 import app.cash.sqldelight.QueryKt
 
-import coil3.util.MimeTypeMap
-
 import com.bumble.appyx.core.composable.ChildrenTransitionScope
 import com.bumble.appyx.core.node.ParentNode
 
 import io.element.android.features.createroom.impl.configureroom.ConfigureRoomState
 import io.element.android.features.createroom.impl.configureroom.RoomAddress
 import io.element.android.features.invite.api.acceptdecline.AcceptDeclineInviteState
+import io.element.android.features.invite.impl.acceptdecline.AcceptDeclineInviteView
 import io.element.android.features.invite.impl.acceptdecline.DefaultAcceptDeclineInviteView
 import io.element.android.features.invitepeople.impl.DefaultInvitePeopleState
 import io.element.android.features.linknewdevice.impl.screens.desktop.DesktopNoticeState
@@ -130,7 +129,7 @@ class RootViewKtExternalSyntheticLambda3 : Function2<Any?, Any?, Any?> {
             }
             5 -> {
                 val composer = p1 as GapComposer
-                MimeTypeMap.AcceptDeclineInviteView(first as AcceptDeclineInviteState, second as Function1<*, *>, fourth as Function1<*, *>, third as Modifier, composer, Stack.updateChangedFlags(changed or 1))
+                AcceptDeclineInviteView(first as AcceptDeclineInviteState, second as Function1<*, *>, fourth as Function1<*, *>, third as Modifier, composer, Stack.updateChangedFlags(changed or 1))
             }
             6 -> {
                 val composer = p1 as GapComposer

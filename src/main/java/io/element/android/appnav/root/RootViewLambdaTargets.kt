@@ -1,7 +1,6 @@
 package io.element.android.appnav.root
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
@@ -12,9 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.DpKt
 import androidx.room.util.RelationUtil
-import coil3.util.MimeTypeMap
 import com.vireowork.vireo.R
-import io.element.android.features.invite.api.acceptdecline.AcceptDeclineInviteState
 import io.element.android.features.login.impl.screens.classic.missingkeybackup.MissingKeyBackupState
 import io.element.android.features.preferences.impl.developer.appsettings.AppDeveloperSettingsPageKt
 import io.element.android.features.preferences.impl.developer.appsettings.AppDeveloperSettingsState
@@ -38,10 +35,6 @@ fun DpKt.MissingKeyBackupView(state: MissingKeyBackupState, onBackClick: Functio
         Button({ onContinueClick() }) { Text(stringResource(R.string.action_continue)) }
         Button({ onBackClick() }) { Text(stringResource(R.string.action_back)) }
     }
-
-/** The prompts to accept or decline an invite; the state holds no invite being answered, so none shows. */
-fun MimeTypeMap.AcceptDeclineInviteView(state: AcceptDeclineInviteState, onAcceptInviteSuccess: Function1<*, *>, onDeclineInviteSuccess: Function1<*, *>, modifier: Modifier, composer: GapComposer, changed: Int) =
-    Box(modifier)
 
 /** Editing the default notification setting for a kind of room. */
 fun RelationUtil.EditDefaultNotificationSettingView(state: EditDefaultNotificationSettingState, openRoomNotificationSettings: Function1<*, *>, onBackClick: Function0<*>, modifier: Modifier, composer: GapComposer, changed: Int) =
