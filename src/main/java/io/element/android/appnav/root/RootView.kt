@@ -6,8 +6,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.DpKt
 import com.vireowork.vireo.R
+import io.element.android.features.rageshake.api.crash.CrashDetectionContent
 import io.element.android.features.rageshake.api.crash.CrashDetectionEvent.ResetAppHasCrashed
 
 /** The app's root: [content], the current screen, and over it the crash prompt while the app has crashed. */
@@ -15,7 +15,7 @@ fun RootView(state: RootState, onOpenBugReport: () -> Unit, modifier: Modifier, 
     content()
     if (state.crashDetectionState.appHasCrashed) {
         val reset = { state.crashDetectionState.eventSink(ResetAppHasCrashed) }
-        DpKt.CrashDetectionContent(stringResource(R.string.app_name), RootViewKtRootView111(state, onOpenBugReport, 0), reset, reset, currentComposer, 0)
+        CrashDetectionContent(stringResource(R.string.app_name), RootViewKtRootView111(state, onOpenBugReport, 0), reset, reset, currentComposer, 0)
     }
 }
 

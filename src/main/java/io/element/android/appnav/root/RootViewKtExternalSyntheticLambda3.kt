@@ -6,7 +6,6 @@ import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.Stack
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.DpKt
 import androidx.core.net.UriKt
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecycleStartEffect
@@ -32,6 +31,7 @@ import io.element.android.features.linknewdevice.impl.screens.root.LinkNewDevice
 import io.element.android.features.lockscreen.impl.settings.LockScreenSettingsState
 import io.element.android.features.lockscreen.impl.settings.LockScreenSettingsViewKt
 import io.element.android.features.login.impl.screens.classic.missingkeybackup.MissingKeyBackupState
+import io.element.android.features.login.impl.screens.classic.missingkeybackup.MissingKeyBackupView
 import io.element.android.features.login.impl.screens.createaccount.CreateAccountState
 import io.element.android.features.login.impl.screens.onboarding.OnBoardingViewKt
 import io.element.android.features.login.impl.screens.qrcode.intro.QrCodeIntroState
@@ -52,6 +52,7 @@ import io.element.android.features.preferences.impl.advanced.AdvancedSettingsVie
 import io.element.android.features.preferences.impl.developer.appsettings.AppDeveloperSettingsPageKt
 import io.element.android.features.preferences.impl.developer.appsettings.AppDeveloperSettingsState
 import io.element.android.features.preferences.impl.notifications.edit.EditDefaultNotificationSettingState
+import io.element.android.features.rageshake.api.crash.CrashDetectionContent
 import io.element.android.features.roomaliasresolver.impl.RoomAliasResolverState
 import io.element.android.features.roomaliasresolver.impl.RoomAliasResolverViewKt
 import io.element.android.features.roomdetails.impl.invite.RoomInviteMembersViewKt
@@ -153,7 +154,7 @@ class RootViewKtExternalSyntheticLambda3 : Function2<Any?, Any?, Any?> {
             }
             11 -> {
                 val composer = p1 as GapComposer
-                DpKt.MissingKeyBackupView(first as MissingKeyBackupState, second as Function0<*>, fourth as Function0<*>, third as Modifier, composer, Stack.updateChangedFlags(changed or 1))
+                MissingKeyBackupView(first as MissingKeyBackupState, second as Function0<*>, fourth as Function0<*>, third as Modifier, composer, Stack.updateChangedFlags(changed or 1))
             }
             12 -> {
                 val composer = p1 as GapComposer
@@ -221,7 +222,7 @@ class RootViewKtExternalSyntheticLambda3 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as GapComposer
                 // This branch takes no Modifier. first must be a String, and all three remaining
                 // slots must hold Function0.
-                DpKt.CrashDetectionContent(first as String, second as Function0<*>, third as Function0<*>, fourth as Function0<*>, composer, Stack.updateChangedFlags(changed or 1))
+                CrashDetectionContent(first as String, second as Function0<*>, third as Function0<*>, fourth as Function0<*>, composer, Stack.updateChangedFlags(changed or 1))
             }
             27 -> {
                 val composer = p1 as GapComposer

@@ -1,40 +1,20 @@
 package io.element.android.appnav.root
 
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TimePickerLambda58
 import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.DpKt
 import androidx.room.util.RelationUtil
 import com.vireowork.vireo.R
-import io.element.android.features.login.impl.screens.classic.missingkeybackup.MissingKeyBackupState
 import io.element.android.features.preferences.impl.developer.appsettings.AppDeveloperSettingsPageKt
 import io.element.android.features.preferences.impl.developer.appsettings.AppDeveloperSettingsState
 import io.element.android.features.preferences.impl.notifications.edit.EditDefaultNotificationSettingState
 import io.element.android.libraries.designsystem.components.preferences.PreferenceText
 
 // Composables the root view's restart lambda calls under holders that other code names too; R8 placed them there.
-
-/** The prompt after a crash: send a bug report (yes) or not (no); back dismisses it. */
-fun DpKt.CrashDetectionContent(appName: String, onYesClick: Function0<*>, onNoClick: Function0<*>, onDismiss: Function0<*>, composer: GapComposer, changed: Int) = Column {
-    BackHandler { onDismiss() }
-    Text(LocalContext.current.getString(R.string.crash_detection_dialog_content, appName))
-    Button({ onYesClick() }) { Text(stringResource(R.string.action_yes)) }
-    Button({ onNoClick() }) { Text(stringResource(R.string.action_no)) }
-}
-
-/** Signing in on a device whose keys have no backup. */
-fun DpKt.MissingKeyBackupView(state: MissingKeyBackupState, onBackClick: Function0<*>, onContinueClick: Function0<*>, modifier: Modifier, composer: GapComposer, changed: Int) =
-    Column(modifier) {
-        Text(stringResource(R.string.screen_missing_key_backup_title))
-        Button({ onContinueClick() }) { Text(stringResource(R.string.action_continue)) }
-        Button({ onBackClick() }) { Text(stringResource(R.string.action_back)) }
-    }
 
 /** Editing the default notification setting for a kind of room. */
 fun RelationUtil.EditDefaultNotificationSettingView(state: EditDefaultNotificationSettingState, openRoomNotificationSettings: Function1<*, *>, onBackClick: Function0<*>, modifier: Modifier, composer: GapComposer, changed: Int) =
