@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.core.net.UriKt
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecycleStartEffect
-import androidx.room.util.RelationUtil
 import androidx.work.ConfigurationKt
 
 import app.cash.sqldelight.QueryKt
@@ -52,6 +51,7 @@ import io.element.android.features.preferences.impl.advanced.AdvancedSettingsVie
 import io.element.android.features.preferences.impl.developer.appsettings.AppDeveloperSettingsPageKt
 import io.element.android.features.preferences.impl.developer.appsettings.AppDeveloperSettingsState
 import io.element.android.features.preferences.impl.notifications.edit.EditDefaultNotificationSettingState
+import io.element.android.features.preferences.impl.notifications.edit.EditDefaultNotificationSettingView
 import io.element.android.features.rageshake.api.crash.CrashDetectionContent
 import io.element.android.features.roomaliasresolver.impl.RoomAliasResolverState
 import io.element.android.features.roomaliasresolver.impl.RoomAliasResolverViewKt
@@ -216,7 +216,7 @@ class RootViewKtExternalSyntheticLambda3 : Function2<Any?, Any?, Any?> {
             }
             25 -> {
                 val composer = p1 as GapComposer
-                RelationUtil.EditDefaultNotificationSettingView(first as EditDefaultNotificationSettingState, fourth as Function1<*, *>, second as Function0<*>, third as Modifier, composer, Stack.updateChangedFlags(changed or 1))
+                EditDefaultNotificationSettingView(first as EditDefaultNotificationSettingState, fourth as Function1<*, *>, second as Function0<*>, third as Modifier, composer, Stack.updateChangedFlags(changed or 1))
             }
             26 -> {
                 val composer = p1 as GapComposer

@@ -7,21 +7,12 @@ import androidx.compose.material3.TimePickerLambda58
 import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.room.util.RelationUtil
 import com.vireowork.vireo.R
 import io.element.android.features.preferences.impl.developer.appsettings.AppDeveloperSettingsPageKt
 import io.element.android.features.preferences.impl.developer.appsettings.AppDeveloperSettingsState
-import io.element.android.features.preferences.impl.notifications.edit.EditDefaultNotificationSettingState
 import io.element.android.libraries.designsystem.components.preferences.PreferenceText
 
 // Composables the root view's restart lambda calls under holders that other code names too; R8 placed them there.
-
-/** Editing the default notification setting for a kind of room. */
-fun RelationUtil.EditDefaultNotificationSettingView(state: EditDefaultNotificationSettingState, openRoomNotificationSettings: Function1<*, *>, onBackClick: Function0<*>, modifier: Modifier, composer: GapComposer, changed: Int) =
-    Column(modifier) {
-        Text(stringResource(R.string.screen_notification_settings_title))
-        Button({ onBackClick() }) { Text(stringResource(R.string.action_back)) }
-    }
 
 /** The app developer settings page (drawn through its restart lambda, TimePickerLambda58's variant 5), with a way to the component gallery (Showkase). */
 fun AppDeveloperSettingsPageKt.AppDeveloperSettingsPage(state: AppDeveloperSettingsState, onBackClick: Function0<*>, onOpenShowkase: Function0<*>, modifier: Modifier, composer: GapComposer, changed: Int) =
