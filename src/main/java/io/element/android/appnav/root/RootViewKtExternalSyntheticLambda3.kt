@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.core.net.UriKt
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecycleStartEffect
-import androidx.work.ConfigurationKt
 
 import app.cash.sqldelight.QueryKt
 
@@ -27,6 +26,7 @@ import io.element.android.features.linknewdevice.impl.screens.desktop.DesktopNot
 import io.element.android.features.linknewdevice.impl.screens.error.ErrorScreenType
 import io.element.android.features.linknewdevice.impl.screens.error.ErrorView
 import io.element.android.features.linknewdevice.impl.screens.root.LinkNewDeviceRootState
+import io.element.android.features.linknewdevice.impl.screens.root.LinkNewDeviceRootView
 import io.element.android.features.lockscreen.impl.settings.LockScreenSettingsState
 import io.element.android.features.lockscreen.impl.settings.LockScreenSettingsViewKt
 import io.element.android.features.login.impl.screens.classic.missingkeybackup.MissingKeyBackupState
@@ -146,7 +146,7 @@ class RootViewKtExternalSyntheticLambda3 : Function2<Any?, Any?, Any?> {
             }
             9 -> {
                 val composer = p1 as GapComposer
-                ConfigurationKt.LinkNewDeviceRootView(first as LinkNewDeviceRootState, second as Function0<*>, fourth as Function0<*>, third as Modifier, composer, Stack.updateChangedFlags(changed or 1))
+                LinkNewDeviceRootView(first as LinkNewDeviceRootState, second as Function0<*>, fourth as Function0<*>, third as Modifier, composer, Stack.updateChangedFlags(changed or 1))
             }
             10 -> {
                 val composer = p1 as GapComposer
