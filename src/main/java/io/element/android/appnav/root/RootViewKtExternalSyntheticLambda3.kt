@@ -1,6 +1,5 @@
 package io.element.android.appnav.root
 
-import androidx.camera.core.Logger
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.Stack
@@ -32,6 +31,7 @@ import io.element.android.features.lockscreen.impl.settings.LockScreenSettingsVi
 import io.element.android.features.login.impl.screens.classic.missingkeybackup.MissingKeyBackupState
 import io.element.android.features.login.impl.screens.classic.missingkeybackup.MissingKeyBackupView
 import io.element.android.features.login.impl.screens.createaccount.CreateAccountState
+import io.element.android.features.login.impl.screens.createaccount.CreateAccountView
 import io.element.android.features.login.impl.screens.onboarding.OnBoardingViewKt
 import io.element.android.features.login.impl.screens.qrcode.intro.QrCodeIntroState
 import io.element.android.features.login.impl.screens.qrcode.intro.QrCodeIntroViewKt
@@ -41,6 +41,7 @@ import io.element.android.features.logout.impl.LogoutViewKt
 import io.element.android.features.messages.impl.messagecomposer.MessageComposerState
 import io.element.android.features.messages.impl.messagecomposer.MessageComposerViewKt
 import io.element.android.features.messages.impl.threads.list.ThreadsListState
+import io.element.android.features.messages.impl.threads.list.ThreadsListView
 import io.element.android.features.messages.impl.timeline.TimelineRoomInfo
 import io.element.android.features.messages.impl.timeline.components.CallMenuItemKt
 import io.element.android.features.messages.impl.timeline.components.customreaction.picker.EmojiPickerState
@@ -158,7 +159,7 @@ class RootViewKtExternalSyntheticLambda3 : Function2<Any?, Any?, Any?> {
             }
             12 -> {
                 val composer = p1 as GapComposer
-                Logger.CreateAccountView(first as CreateAccountState, second as Function0<*>, fourth as Function1<*, *>, third as Modifier, composer, Stack.updateChangedFlags(changed or 1))
+                CreateAccountView(first as CreateAccountState, second as Function0<*>, fourth as Function1<*, *>, third as Modifier, composer, Stack.updateChangedFlags(changed or 1))
             }
             13 -> {
                 val composer = p1 as GapComposer
@@ -192,7 +193,7 @@ class RootViewKtExternalSyntheticLambda3 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as GapComposer
                 // The Function1 in fourth is passed before the Function0 in second. This is the
                 // layout the constructor taking fourth as Function1 fills.
-                Logger.ThreadsListView(first as ThreadsListState, fourth as Function1<*, *>, second as Function0<*>, third as Modifier, composer, Stack.updateChangedFlags(changed or 1))
+                ThreadsListView(first as ThreadsListState, fourth as Function1<*, *>, second as Function0<*>, third as Modifier, composer, Stack.updateChangedFlags(changed or 1))
             }
             20 -> {
                 val composer = p1 as GapComposer
