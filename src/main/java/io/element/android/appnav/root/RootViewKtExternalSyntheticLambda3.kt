@@ -5,7 +5,6 @@ import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.Stack
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
-import androidx.core.net.UriKt
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecycleStartEffect
 
@@ -36,6 +35,7 @@ import io.element.android.features.login.impl.screens.onboarding.OnBoardingViewK
 import io.element.android.features.login.impl.screens.qrcode.intro.QrCodeIntroState
 import io.element.android.features.login.impl.screens.qrcode.intro.QrCodeIntroViewKt
 import io.element.android.features.login.impl.screens.qrcode.scan.QrCodeScanState
+import io.element.android.features.login.impl.screens.qrcode.scan.QrCodeScanView
 import io.element.android.features.logout.impl.LogoutState
 import io.element.android.features.logout.impl.LogoutViewKt
 import io.element.android.features.messages.impl.messagecomposer.MessageComposerState
@@ -44,6 +44,7 @@ import io.element.android.features.messages.impl.threads.list.ThreadsListState
 import io.element.android.features.messages.impl.threads.list.ThreadsListView
 import io.element.android.features.messages.impl.timeline.TimelineRoomInfo
 import io.element.android.features.messages.impl.timeline.components.CallMenuItemKt
+import io.element.android.features.messages.impl.timeline.components.customreaction.picker.EmojiPicker
 import io.element.android.features.messages.impl.timeline.components.customreaction.picker.EmojiPickerState
 import io.element.android.features.messages.impl.timeline.model.TimelineItem.Virtual
 import io.element.android.features.poll.impl.history.PollHistoryState
@@ -173,7 +174,7 @@ class RootViewKtExternalSyntheticLambda3 : Function2<Any?, Any?, Any?> {
             }
             15 -> {
                 val composer = p1 as GapComposer
-                UriKt.QrCodeScanView(first as QrCodeScanState, second as Function0<*>, fourth as Function1<*, *>, third as Modifier, composer, Stack.updateChangedFlags(changed or 1))
+                QrCodeScanView(first as QrCodeScanState, second as Function0<*>, fourth as Function1<*, *>, third as Modifier, composer, Stack.updateChangedFlags(changed or 1))
             }
             16 -> {
                 val composer = p1 as GapComposer
@@ -201,7 +202,7 @@ class RootViewKtExternalSyntheticLambda3 : Function2<Any?, Any?, Any?> {
             }
             21 -> {
                 val composer = p1 as GapComposer
-                UriKt.EmojiPicker(first as Function1<*, *>, second as EmojiPickerState, fourth as ImmutableSet<*>, third as Modifier, composer, Stack.updateChangedFlags(changed or 1))
+                EmojiPicker(first as Function1<*, *>, second as EmojiPickerState, fourth as ImmutableSet<*>, third as Modifier, composer, Stack.updateChangedFlags(changed or 1))
             }
             22 -> {
                 val composer = p1 as GapComposer
