@@ -8,8 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecycleStartEffect
 
-import app.cash.sqldelight.QueryKt
-
 import com.bumble.appyx.core.composable.ChildrenTransitionScope
 import com.bumble.appyx.core.node.ParentNode
 
@@ -48,6 +46,7 @@ import io.element.android.features.messages.impl.timeline.components.customreact
 import io.element.android.features.messages.impl.timeline.components.customreaction.picker.EmojiPickerState
 import io.element.android.features.messages.impl.timeline.model.TimelineItem.Virtual
 import io.element.android.features.poll.impl.history.PollHistoryState
+import io.element.android.features.poll.impl.history.PollHistoryView
 import io.element.android.features.preferences.impl.advanced.AdvancedSettingsState
 import io.element.android.features.preferences.impl.advanced.AdvancedSettingsViewKt
 import io.element.android.features.preferences.impl.developer.appsettings.AppDeveloperSettingsPageKt
@@ -206,7 +205,7 @@ class RootViewKtExternalSyntheticLambda3 : Function2<Any?, Any?, Any?> {
             }
             22 -> {
                 val composer = p1 as GapComposer
-                QueryKt.PollHistoryView(first as PollHistoryState, fourth as Function1<*, *>, second as Function0<*>, third as Modifier, composer, Stack.updateChangedFlags(changed or 1))
+                PollHistoryView(first as PollHistoryState, fourth as Function1<*, *>, second as Function0<*>, third as Modifier, composer, Stack.updateChangedFlags(changed or 1))
             }
             23 -> {
                 val composer = p1 as GapComposer
