@@ -8,7 +8,6 @@ package androidx.compose.material
 import androidx.camera.core.Logger
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.GapComposer
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -21,10 +20,6 @@ import androidx.room.util.RelationUtil
 import coil3.decode.DecodeUtils
 import io.element.android.features.linknewdevice.impl.screens.number.EnterNumberState
 import io.element.android.features.linknewdevice.impl.screens.scan.ScanQrCodeState
-
-/** Gives its content the basic text context menu; the stand-in shows the content as it is. */
-fun RelationUtil.ProvideBasicTextContextMenu(modifier: Modifier, local: ProvidableCompositionLocal<Boolean>, content: ComposableLambdaImpl?, composer: GapComposer, changed: Int) =
-    Box(modifier) { content?.invoke(composer, 0) }
 
 fun RelationUtil.EnterNumberView(state: EnterNumberState, onBackClick: () -> Unit, modifier: Modifier, composer: GapComposer, changed: Int) =
     Box(modifier)

@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
 import androidx.compose.foundation.text.TextLinkScope
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
 import androidx.compose.foundation.text.contextmenu.internal.OpenContextMenu
+import androidx.compose.foundation.text.contextmenu.internal.ProvideBasicTextContextMenu
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
 import androidx.compose.foundation.text.selection.OffsetProvider
 import androidx.compose.material3.DisplayModeToggleButton_iUJLfQg
@@ -176,7 +177,7 @@ class SnackbarComposableLambda(
                 // The cast is nullable, so a null param2 is passed through as null content.
                 val function2 =
                     param2 as ComposableLambdaImpl?
-                RelationUtil.ProvideBasicTextContextMenu(
+                ProvideBasicTextContextMenu(
                     modifier,
                     compositionLocalContext,
                     function2,
