@@ -12,6 +12,7 @@ import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
 import androidx.compose.foundation.text.contextmenu.internal.OpenContextMenu
 import androidx.compose.foundation.text.contextmenu.internal.ProvideBasicTextContextMenu
 import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
+import androidx.compose.foundation.text.selection.HandlePopup
 import androidx.compose.foundation.text.selection.OffsetProvider
 import androidx.compose.material3.DisplayModeToggleButton_iUJLfQg
 import androidx.compose.material3.DatePickerColors
@@ -31,7 +32,6 @@ import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.room.util.RelationUtil
 import app.cash.sqldelight.DependenciesDetailsView
 import coil3.decode.DecodeUtils
-import coil3.size.HandlePopup
 import coil3.util.KnockRequestsListView
 import com.bumble.appyx.core.composable.ChildrenTransitionScope
 import com.bumble.appyx.core.composable.`ComposableSingletons$ChildrenKt`

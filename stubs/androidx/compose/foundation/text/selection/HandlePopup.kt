@@ -1,9 +1,8 @@
-// Stand-in for Compose foundation's selection-handle popup in its compiled form, under the R8-merged class
-// name the app's code gives it: a box holding the handle's content.
-package coil3.size
+// Stand-in for Compose foundation's selection-handle popup in its compiled form (internal there): a box
+// holding the handle's content.
+package androidx.compose.foundation.text.selection
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.text.selection.OffsetProvider
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Alignment
