@@ -27,11 +27,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.ShowQrCodeView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LifecycleResumeEffectImpl
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
+import androidx.lifecycle.compose.LifecycleStartEffectImpl
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.room.util.RelationUtil
 import app.cash.sqldelight.DependenciesDetailsView
-import coil3.decode.DecodeUtils
 import coil3.util.KnockRequestsListView
 import com.bumble.appyx.core.composable.ChildrenTransitionScope
 import com.bumble.appyx.core.composable.`ComposableSingletons$ChildrenKt`
@@ -250,7 +251,7 @@ class SnackbarComposableLambda(
                     param1 as LifecycleResumePauseEffectScope
                 val onLifecycleRunnable =
                     param2 as Function1<*, *>
-                DecodeUtils.LifecycleResumeEffectImpl(
+                LifecycleResumeEffectImpl(
                     lifecycleOwner,
                     lifecycleResumePauseEffectScope,
                     onLifecycleRunnable,
@@ -265,7 +266,7 @@ class SnackbarComposableLambda(
                     param1 as LifecycleStartStopEffectScope
                 val onLifecycleRunnable =
                     param2 as Function1<*, *>
-                DecodeUtils.LifecycleStartEffectImpl(
+                LifecycleStartEffectImpl(
                     lifecycleOwner,
                     lifecycleStartStopEffectScope,
                     onLifecycleRunnable,
