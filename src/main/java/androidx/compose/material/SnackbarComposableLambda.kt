@@ -1,6 +1,5 @@
 package androidx.compose.material
 
-import androidx.camera.core.Logger
 import androidx.compose.foundation.contextmenu.ContextMenuColumn
 import androidx.compose.foundation.contextmenu.ContextMenuColumnBuilder
 import androidx.compose.foundation.contextmenu.ContextMenuColors
@@ -31,7 +30,6 @@ import androidx.lifecycle.compose.LifecycleResumeEffectImpl
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.lifecycle.compose.LifecycleStartEffectImpl
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
-import androidx.room.util.RelationUtil
 import app.cash.sqldelight.DependenciesDetailsView
 import coil3.util.KnockRequestsListView
 import com.bumble.appyx.core.composable.ChildrenTransitionScope
@@ -54,7 +52,9 @@ import io.element.android.features.leaveroom.impl.Confirmation
 import io.element.android.features.leaveroom.impl.LeaveRoomConfirmationDialog
 import io.element.android.features.licenses.impl.model.DependencyLicenseItem
 import io.element.android.features.linknewdevice.impl.screens.number.EnterNumberState
+import io.element.android.features.linknewdevice.impl.screens.number.EnterNumberView
 import io.element.android.features.linknewdevice.impl.screens.scan.ScanQrCodeState
+import io.element.android.features.linknewdevice.impl.screens.scan.ScanQrCodeView
 import io.element.android.features.location.impl.share.ShareLocationState
 import io.element.android.features.location.impl.share.ShareLocationView
 import io.element.android.libraries.matrix.api.spaces.SpaceRoom
@@ -422,7 +422,7 @@ class SnackbarComposableLambda(
                 val state = target as EnterNumberState
                 val onBackClick = param2 as () -> Unit
                 val modifier = param1 as Modifier
-                RelationUtil.EnterNumberView(
+                EnterNumberView(
                     state,
                     onBackClick,
                     modifier,
@@ -450,7 +450,7 @@ class SnackbarComposableLambda(
                 val state = target as ScanQrCodeState
                 val onBackClick = param2 as () -> Unit
                 val modifier = param1 as Modifier
-                Logger.ScanQrCodeView(
+                ScanQrCodeView(
                     state,
                     onBackClick,
                     modifier,
