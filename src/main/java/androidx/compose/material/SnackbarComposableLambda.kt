@@ -24,7 +24,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.saveable.SaveableStateHolderImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.ShowQrCodeView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LifecycleResumeEffectImpl
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
@@ -53,6 +52,7 @@ import io.element.android.features.leaveroom.impl.LeaveRoomConfirmationDialog
 import io.element.android.features.licenses.impl.model.DependencyLicenseItem
 import io.element.android.features.linknewdevice.impl.screens.number.EnterNumberState
 import io.element.android.features.linknewdevice.impl.screens.number.EnterNumberView
+import io.element.android.features.linknewdevice.impl.screens.qrcode.ShowQrCodeView
 import io.element.android.features.linknewdevice.impl.screens.scan.ScanQrCodeState
 import io.element.android.features.linknewdevice.impl.screens.scan.ScanQrCodeView
 import io.element.android.features.location.impl.share.ShareLocationState
