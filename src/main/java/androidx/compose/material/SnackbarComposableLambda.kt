@@ -30,7 +30,6 @@ import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.lifecycle.compose.LifecycleStartEffectImpl
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import app.cash.sqldelight.DependenciesDetailsView
-import coil3.util.KnockRequestsListView
 import com.bumble.appyx.core.composable.ChildrenTransitionScope
 import com.bumble.appyx.core.composable.`ComposableSingletons$ChildrenKt`
 import com.bumble.appyx.core.node.ParentNode
@@ -47,6 +46,7 @@ import io.element.android.features.invite.impl.declineandblock.DeclineAndBlockVi
 import io.element.android.features.joinroom.impl.JoinAuthorisationStatus.IsBanned
 import io.element.android.features.joinroom.impl.JoinBannedFooter
 import io.element.android.features.knockrequests.impl.list.KnockRequestsListState
+import io.element.android.features.knockrequests.impl.list.KnockRequestsListView
 import io.element.android.features.leaveroom.impl.Confirmation
 import io.element.android.features.leaveroom.impl.LeaveRoomConfirmationDialog
 import io.element.android.features.licenses.impl.model.DependencyLicenseItem
