@@ -29,7 +29,6 @@ import androidx.lifecycle.compose.LifecycleResumeEffectImpl
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
 import androidx.lifecycle.compose.LifecycleStartEffectImpl
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
-import app.cash.sqldelight.DependenciesDetailsView
 import com.bumble.appyx.core.composable.ChildrenTransitionScope
 import com.bumble.appyx.core.composable.`ComposableSingletons$ChildrenKt`
 import com.bumble.appyx.core.node.ParentNode
@@ -49,6 +48,7 @@ import io.element.android.features.knockrequests.impl.list.KnockRequestsListStat
 import io.element.android.features.knockrequests.impl.list.KnockRequestsListView
 import io.element.android.features.leaveroom.impl.Confirmation
 import io.element.android.features.leaveroom.impl.LeaveRoomConfirmationDialog
+import io.element.android.features.licenses.impl.details.DependenciesDetailsView
 import io.element.android.features.licenses.impl.model.DependencyLicenseItem
 import io.element.android.features.linknewdevice.impl.screens.number.EnterNumberState
 import io.element.android.features.linknewdevice.impl.screens.number.EnterNumberView
