@@ -1,15 +1,5 @@
-// Stand-in for the R8-merged Material3 holder that carries SnackbarHost under BadgeKt's name (see
-// androidx/compose/runtime/Composition.kt).
+// Stand-in for the R8-merged Material3 holder named BadgeKt (see androidx/compose/runtime/Composition.kt);
+// it holds nothing now.
 package androidx.compose.material3
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.runtime.GapComposer
-import androidx.compose.ui.Modifier
-
-object BadgeKt {
-    /** Shows the host's current snackbar, if there is one, through [snackbar]. */
-    fun SnackbarHost(hostState: SnackbarHostState, modifier: Modifier, snackbar: Function3<Any?, Any?, Any?, Any?>, composer: GapComposer, changed: Int, default: Int) {
-        val data = hostState.currentSnackbarData ?: return
-        Box(modifier) { snackbar(data, composer, 0) }
-    }
-}
+object BadgeKt

@@ -74,7 +74,7 @@ class TimePickerLambda58 : Function2<Any?, Any?, Any?> {
                 val composer = composerArg as GapComposer
                 // For variants built by the two generic constructors, firstInt holds the changed
                 // flags and secondInt the defaults mask. The mask is passed through unchanged.
-                BadgeKt.SnackbarHost(state, modifier, function, composer, Stack.updateChangedFlags(firstInt or 1), secondInt)
+                SnackbarHost(state, modifier, function, composer, Stack.updateChangedFlags(firstInt or 1), secondInt)
             }
             3 -> {
                 val s = primary as String?
