@@ -7,7 +7,6 @@ import androidx.compose.runtime.Stack
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
-import androidx.room.util.RelationUtil
 import io.element.android.features.home.impl.components.HomeTopBarKt
 import io.element.android.features.preferences.impl.developer.appsettings.AppDeveloperSettingsPageKt
 import io.element.android.features.preferences.impl.developer.appsettings.AppDeveloperSettingsState
@@ -89,7 +88,7 @@ class TimePickerLambda58 : Function2<Any?, Any?, Any?> {
                 val function1 = secondary as Function0<*>
                 val modifier = modifierOrKey as Modifier
                 val composer = composerArg as GapComposer
-                RelationUtil.SlidingSyncNotSupportedDialog(
+                SlidingSyncNotSupportedDialog(
                     function, function1, modifier, composer,
                     Stack.updateChangedFlags(firstInt or 1), secondInt
                 )
