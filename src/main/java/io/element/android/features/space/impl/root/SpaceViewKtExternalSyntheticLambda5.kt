@@ -3,9 +3,6 @@ package io.element.android.features.space.impl.root
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.Stack
 
-import coil3.decode.DecodeUtils
-import coil3.size.Buttons
-
 import io.element.android.features.analytics.impl.AnalyticsOptInFooter
 import io.element.android.features.lockscreen.impl.setup.biometric.SetupBiometricFooter
 import io.element.android.features.userprofile.shared.blockuser.BlockConfirmationDialog
@@ -49,9 +46,9 @@ class SpaceViewKtExternalSyntheticLambda5 private constructor(
             // Both actions are passed in the same order to every delegate, so primaryAction is
             // always the first callback.
             1 -> AnalyticsOptInFooter(primaryAction, secondaryAction, composer, Stack.updateChangedFlags(1))
-            2 -> DecodeUtils.Buttons(primaryAction, secondaryAction, composer, Stack.updateChangedFlags(1))
+            2 -> Buttons(primaryAction, secondaryAction, composer, Stack.updateChangedFlags(1))
             3 -> SetupBiometricFooter(primaryAction, secondaryAction, composer, Stack.updateChangedFlags(1))
-            4 -> Buttons(primaryAction, secondaryAction, composer, Stack.updateChangedFlags(1))
+            4 -> DoneCancelButtons(primaryAction, secondaryAction, composer, Stack.updateChangedFlags(1))
             5 -> EmptySpaceView(primaryAction, secondaryAction, composer, Stack.updateChangedFlags(1))
             6 -> UnblockConfirmationDialog(primaryAction, secondaryAction, composer, Stack.updateChangedFlags(1))
             else -> BlockConfirmationDialog(primaryAction, secondaryAction, composer, Stack.updateChangedFlags(1))

@@ -6,11 +6,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.unit.stringResource
-import coil3.decode.DecodeUtils
 import com.vireowork.vireo.R
 
-/** A primary action ("OK") above a secondary one ("Cancel"); R8 placed it under DecodeUtils. */
-fun DecodeUtils.Buttons(onConfirm: () -> Unit, onCancel: () -> Unit, composer: GapComposer, changed: Int) = Column {
+/** A primary action ("OK") above a secondary one ("Cancel"). */
+fun Buttons(onConfirm: () -> Unit, onCancel: () -> Unit, composer: GapComposer, changed: Int) = Column {
     Button(onConfirm) { Text(stringResource(R.string.action_ok, composer)) }
     TextButton(onCancel) { Text(stringResource(R.string.action_cancel, composer)) }
 }

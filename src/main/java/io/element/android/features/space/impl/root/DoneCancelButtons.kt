@@ -1,5 +1,4 @@
-// Stand-in for a composable R8 placed under Coil's coil3.size package (Coil is not on the class path).
-package coil3.size
+package io.element.android.features.space.impl.root
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
@@ -10,7 +9,7 @@ import androidx.compose.ui.unit.stringResource
 import com.vireowork.vireo.R
 
 /** A primary action ("Done") above a secondary one ("Cancel"). */
-fun Buttons(onDone: () -> Unit, onCancel: () -> Unit, composer: GapComposer, changed: Int) = Column {
+fun DoneCancelButtons(onDone: () -> Unit, onCancel: () -> Unit, composer: GapComposer, changed: Int) = Column {
     Button(onDone) { Text(stringResource(R.string.action_done, composer)) }
     TextButton(onCancel) { Text(stringResource(R.string.action_cancel, composer)) }
 }
