@@ -6,8 +6,6 @@ import androidx.compose.runtime.Stack
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.stringResource
 
-import app.cash.sqldelight.LoadMoreButton
-
 import com.vireowork.vireo.R
 
 import io.element.android.features.location.api.StaticMapViewKtExternalSyntheticLambda4

@@ -1,5 +1,4 @@
-// Stand-in for a composable R8 placed under SQLDelight's package name (SQLDelight is not on the class path).
-package app.cash.sqldelight
+package io.element.android.features.space.impl.root
 
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
