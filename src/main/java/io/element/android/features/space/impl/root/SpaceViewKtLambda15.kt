@@ -5,9 +5,9 @@ import androidx.compose.material3.MaterialThemeKt
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.Stack
 import androidx.compose.ui.unit.DpKt
-import coil3.util.MimeTypeMap
 import com.vireowork.vireo.R
 import io.element.android.compound.tokens.generated.TypographyTokens
+import io.element.android.features.poll.impl.DisclosedPollBottomNotice
 import io.element.android.libraries.designsystem.theme.components.TextKt
 
 /**
@@ -66,7 +66,7 @@ import io.element.android.libraries.designsystem.theme.components.TextKt
       2 -> {
         val composer = p1 as GapComposer
         // This branch ignores p2 and passes fixed flags instead.
-        MimeTypeMap.DisclosedPollBottomNotice(selectedCount, Stack.updateChangedFlags(7), composer)
+        DisclosedPollBottomNotice(selectedCount, Stack.updateChangedFlags(7), composer)
       }
 
       else -> {
