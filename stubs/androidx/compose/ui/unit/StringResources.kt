@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's string readers in their compiled form (see androidx/compose/runtime/Composition.kt),
-// as the code names them: top-level functions of this package and members of DpKt.
+// as the code names them: top-level functions of this package.
 package androidx.compose.ui.unit
 
 import androidx.compose.runtime.GapComposer
@@ -12,12 +12,7 @@ fun stringResource(id: Int, composer: GapComposer): String = LocalContext.curren
 fun pluralStringResource(id: Int, count: Int, formatArgs: Array<Any>, composer: GapComposer): String =
     LocalContext.current.resources.getQuantityString(id, count, *formatArgs)
 
-/** The string readers, and the emoji trie that GraphemeMatcher builds once, under a lock on this class. */
+/** The emoji trie that GraphemeMatcher builds once, under a lock on this class. */
 object DpKt {
     var defaultTrie: DefaultGraphemeTrie? = null
-
-    fun stringResource(id: Int, composer: GapComposer): String = androidx.compose.ui.unit.stringResource(id, composer)
-
-    fun pluralStringResource(id: Int, count: Int, formatArgs: Array<Any>, composer: GapComposer): String =
-        androidx.compose.ui.unit.pluralStringResource(id, count, formatArgs, composer)
 }

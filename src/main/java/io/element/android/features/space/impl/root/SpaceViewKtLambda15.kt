@@ -4,7 +4,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.MaterialThemeKt
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.Stack
-import androidx.compose.ui.unit.DpKt
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
 import com.vireowork.vireo.R
 import io.element.android.compound.tokens.generated.TypographyTokens
 import io.element.android.features.poll.impl.DisclosedPollBottomNotice
@@ -40,7 +41,7 @@ import io.element.android.libraries.designsystem.theme.components.TextKt
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           // selectedCount both picks the plural form and fills the format argument, so a count of
           // 3 selects the form for 3 and inserts 3.
-          val text = DpKt.pluralStringResource(R.plurals.common_selected_count, selectedCount,
+          val text = pluralStringResource(R.plurals.common_selected_count, selectedCount,
               arrayOf<Any>(selectedCount), composer)
           TextKt.Text_7emL0lc(text, null, 0L, null, null, 0, false, 0, 0, null,
               TypographyTokens.fontBodyLgMedium, composer, 0, 0, 2046)
@@ -54,7 +55,7 @@ import io.element.android.libraries.designsystem.theme.components.TextKt
         val changed = p2 as Int
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
           // Here the stored value is used as a string resource id, not as a count.
-          TextKt.Text_7emL0lc(DpKt.stringResource(selectedCount, composer), null, 0L, null, null, 0,
+          TextKt.Text_7emL0lc(stringResource(selectedCount, composer), null, 0L, null, null, 0,
               false, 0, 0, null,
               (composer.consume(MaterialThemeKt._localMaterialTheme) as MaterialTheme.Values).typography.bodyLarge,
               composer, 0, 0, 2046)
