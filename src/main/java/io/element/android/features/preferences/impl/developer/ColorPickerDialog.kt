@@ -6,7 +6,6 @@ import androidx.compose.material3.Button
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import coil3.util.ImmutableHardwareBitmapService
 import io.element.android.libraries.designsystem.theme.components.Text
 
 private val pickableColors = listOf(Color(0xFF3370FF), Color(0xFF0B7A4E), Color(0xFFD51928), Color(0xFF1B1D22))
@@ -20,7 +19,7 @@ fun ColorPickerDialog(
     show: Boolean,
     onDismiss: () -> Unit,
     initialColor: Color?,
-    hardwareBitmapService: ImmutableHardwareBitmapService,
+    options: ColorPickerOptions,
     onColorPicked: (Int) -> Unit,
 ) {
     if (!show) return

@@ -6,8 +6,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import coil3.util.ImmutableHardwareBitmapService
-
 import com.vireowork.vireo.R
 
 import io.element.android.compound.theme.ElementTheme
@@ -104,7 +102,7 @@ fun DeveloperSettingsView(
             { state.eventSink(DeveloperSettingsEvent.ShowColorPickerChanged(false)) }
         },
         null,
-        ImmutableHardwareBitmapService(false),
+        ColorPickerOptions(false),
         remember(state) {
             { bits: Int -> state.eventSink(DeveloperSettingsEvent.UpdateCustomColor(bits)) }
         }
