@@ -1,12 +1,9 @@
-// Stand-in for the class the embedded web view names io.sentry.SentryUUID (an R8-merged name: Sentry's own
-// class of that name has no such member). configureCachedWebView gives a WebView the settings an
-// embedded web page needs: scripts, DOM storage and the HTTP cache. SendButtonIcon is the icon of the
-// composer's send button: a tick that saves while a message is edited, else the send arrow; greyed while
-// nothing can be sent. of is a constant number expression of maplibre-compose.
+// Stand-in for the class the app names io.sentry.SentryUUID (an R8-merged name: Sentry's own class of
+// that name has no such member). SendButtonIcon is the icon of the composer's send button: a tick that saves
+// while a message is edited, else the send arrow; greyed while nothing can be sent. of is a constant number
+// expression of maplibre-compose.
 package io.sentry
 
-import android.webkit.WebSettings
-import android.webkit.WebView
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.Modifier
@@ -23,15 +20,6 @@ object SentryUUID {
     /** A constant number expression (maplibre-compose). */
     @JvmStatic
     fun of(value: Float): Expression = FloatLiteral(value)
-
-    @JvmStatic
-    fun configureCachedWebView(webView: WebView) {
-        webView.settings.apply {
-            javaScriptEnabled = true
-            domStorageEnabled = true
-            cacheMode = WebSettings.LOAD_DEFAULT
-        }
-    }
 
     @JvmStatic
     fun SendButtonIcon(canSendMessage: Boolean, isEditing: Boolean, modifier: Modifier, composer: GapComposer, changed: Int) = Icon(

@@ -22,7 +22,6 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.room.util.RelationUtil
 import io.element.android.libraries.designsystem.theme.components.Text
-import io.sentry.SentryUUID
 import timber.log.Timber
 
 /**
@@ -66,7 +65,7 @@ internal class EmbeddedWebViewContent(
 
                     val webView = WebView(context)
                     rendererAlive.value = true
-                    SentryUUID.configureCachedWebView(webView)
+                    configureCachedWebView(webView)
 
                     webView.settings.apply {
                         // Lets page media, including audio, start without a tap inside the page.
