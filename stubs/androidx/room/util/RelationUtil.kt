@@ -1,13 +1,5 @@
-// Stand-in for the class the embedded web view names androidx.room.util.RelationUtil (an R8-merged name:
-// Room's own class of that name has no such member). checkSelfPermission tells whether this app holds a
-// runtime permission, as ContextCompat's does.
+// Stand-in for the name androidx.room.util.RelationUtil as merged code uses it (an R8-merged name: Room's own
+// class of that name has none of the members put on it).
 package androidx.room.util
 
-import android.content.Context
-import android.os.Process
-
-object RelationUtil {
-    @JvmStatic
-    fun checkSelfPermission(context: Context, permission: String): Int =
-        context.checkPermission(permission, Process.myPid(), Process.myUid())
-}
+object RelationUtil

@@ -20,7 +20,7 @@ import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.room.util.RelationUtil
+import androidx.core.content.ContextCompat
 import io.element.android.libraries.designsystem.theme.components.Text
 import timber.log.Timber
 
@@ -100,7 +100,7 @@ internal class EmbeddedWebViewContent(
                                             }
 
                                         sys != null &&
-                                            RelationUtil.checkSelfPermission(
+                                            ContextCompat.checkSelfPermission(
                                                 context,
                                                 sys,
                                             ) == PackageManager.PERMISSION_GRANTED
@@ -115,7 +115,7 @@ internal class EmbeddedWebViewContent(
 
                                 val missingPermissions =
                                     neededSystemPermissions.filter { perm ->
-                                        RelationUtil.checkSelfPermission(
+                                        ContextCompat.checkSelfPermission(
                                             context,
                                             perm,
                                         ) != PackageManager.PERMISSION_GRANTED
