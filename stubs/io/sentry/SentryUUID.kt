@@ -1,7 +1,6 @@
-// Stand-in for the class the app names io.sentry.SentryUUID (an R8-merged name: Sentry's own class of
+// Stand-in for the class the composer names io.sentry.SentryUUID (an R8-merged name: Sentry's own class of
 // that name has no such member). SendButtonIcon is the icon of the composer's send button: a tick that saves
-// while a message is edited, else the send arrow; greyed while nothing can be sent. of is a constant number
-// expression of maplibre-compose.
+// while a message is edited, else the send arrow; greyed while nothing can be sent.
 package io.sentry
 
 import androidx.compose.material3.Icon
@@ -13,14 +12,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import com.vireowork.vireo.R
 import io.element.android.compound.theme.ElementTheme
-import org.maplibre.compose.expressions.ast.Expression
-import org.maplibre.compose.expressions.ast.FloatLiteral
 
 object SentryUUID {
-    /** A constant number expression (maplibre-compose). */
-    @JvmStatic
-    fun of(value: Float): Expression = FloatLiteral(value)
-
     @JvmStatic
     fun SendButtonIcon(canSendMessage: Boolean, isEditing: Boolean, modifier: Modifier, composer: GapComposer, changed: Int) = Icon(
         ImageVector.vectorResource(if (isEditing) R.drawable.ic_compound_check else R.drawable.ic_compound_send),

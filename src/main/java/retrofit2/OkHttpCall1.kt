@@ -17,7 +17,6 @@ import coil3.target.Target
 import com.google.crypto.tink.subtle.EllipticCurves
 
 import io.sentry.SentryEnvelope
-import io.sentry.SentryUUID
 import io.sentry.SpanOptions
 
 import java.io.IOException
@@ -111,6 +110,7 @@ import okio.Source
 import org.jsoup.internal.StringUtil
 import org.maplibre.compose.expressions.ast.BitmapLiteral
 import org.maplibre.compose.expressions.ast.Expression
+import org.maplibre.compose.expressions.ast.FloatLiteral
 import org.maplibre.compose.expressions.ast.PainterLiteral
 import org.maplibre.compose.layers.LayerPropertyCompiler
 import org.maplibre.compose.style.ImageManager
@@ -357,12 +357,12 @@ class `OkHttpCall$1` : NullabilityAnnotationStates<Any>,
                 if (savedType == null) {
                     // 8589934592L is the EM unit type
                     this.callback = TextUnitType(8589934592L)
-                    expr = SentryUUID.of(1.0f)
+                    expr = FloatLiteral.of(1.0f)
                 } else {
                     if (savedType.type != 8589934592L) {
                         throw IllegalStateException("mixing EM and SP units is not supported in most expressions")
                     }
-                    expr = SentryUUID.of(1.0f)
+                    expr = FloatLiteral.of(1.0f)
                 }
             }
             return expr
@@ -487,12 +487,12 @@ class `OkHttpCall$1` : NullabilityAnnotationStates<Any>,
                 if (savedType == null) {
                     // 4294967296L is the SP unit type
                     this.callback = TextUnitType(4294967296L)
-                    expr = SentryUUID.of(1.0f)
+                    expr = FloatLiteral.of(1.0f)
                 } else {
                     if (savedType.type != 4294967296L) {
                         throw IllegalStateException("mixing SP and EM units is not supported in most expressions")
                     }
-                    expr = SentryUUID.of(1.0f)
+                    expr = FloatLiteral.of(1.0f)
                 }
             }
             return expr
