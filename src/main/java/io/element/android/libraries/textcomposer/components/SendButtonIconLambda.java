@@ -5,7 +5,6 @@ import androidx.compose.runtime.Stack;
 import androidx.compose.ui.Modifier;
 
 import io.element.android.libraries.designsystem.atomic.atoms.BetaLabelKt;
-import io.sentry.SentryUUID;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +40,7 @@ public final /* synthetic */ class SendButtonIconLambda implements Function2 {
         switch (classId) {
             case 0: {
                 int updateChangedFlags = Stack.updateChangedFlags(49);
-                SentryUUID.SendButtonIcon(this.f$0, this.f$1, this.f$2, gapComposer, updateChangedFlags);
+                SendButtonIconKt.SendButtonIcon(this.f$0, this.f$1, this.f$2, gapComposer, updateChangedFlags);
                 break;
             }
             default: {
