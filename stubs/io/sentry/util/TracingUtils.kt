@@ -1,47 +1,5 @@
-// Stand-in for the class the composer's voice preview names io.sentry.util.TracingUtils (an R8-merged name:
-// Sentry's own class of that name has no such member); see the KDoc below.
+// Stand-in for the name io.sentry.util.TracingUtils as merged code used it (an R8-merged name: Sentry's own
+// class of that name has none of the members put on it).
 package io.sentry.util
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.Text
-import androidx.compose.runtime.GapComposer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.res.vectorResource
-import androidx.compose.ui.unit.dp
-import com.vireowork.vireo.R
-import kotlinx.collections.immutable.ImmutableList
-
-/**
- * Holds, under this name, the preview of a recorded voice message in the composer: play or pause (while
- * [isInteractive]) and the time, as m:ss, of [time] milliseconds.
- */
-object TracingUtils {
-    @JvmStatic
-    fun VoiceMessagePreview__SoucfQ(
-        isInteractive: Boolean,
-        isPlaying: Boolean,
-        showCursor: Boolean,
-        waveform: ImmutableList<Float>,
-        time: Long,
-        onPlayClick: () -> Unit,
-        onPauseClick: () -> Unit,
-        onSeek: (Float) -> Unit,
-        modifier: Modifier,
-        playbackProgress: Float,
-        composer: GapComposer,
-        changed: Int,
-    ) = Row(modifier, Arrangement.spacedBy(8.dp)) {
-        IconButton(if (isPlaying) onPauseClick else onPlayClick, enabled = isInteractive) {
-            Icon(
-                ImageVector.vectorResource(if (isPlaying) R.drawable.ic_compound_pause_solid else R.drawable.ic_compound_play_solid),
-                stringResource(if (isPlaying) R.string.a11y_pause else R.string.a11y_play),
-            )
-        }
-        Text("%d:%02d".format(time / 60000, time / 1000 % 60))
-    }
-}
+object TracingUtils

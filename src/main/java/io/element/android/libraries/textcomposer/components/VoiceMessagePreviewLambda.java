@@ -4,8 +4,6 @@ import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.Stack;
 import androidx.compose.ui.Modifier;
 
-import io.sentry.util.TracingUtils;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.collections.immutable.ImmutableList;
 
 /**
- * Restart callback for VoiceMessagePreview__SoucfQ; the ten captured values are passed back in
+ * Restart callback for VoiceMessagePreview; the ten captured values are passed back in
  * constructor order, so reordering fields or parameters changes which argument each lands in.
  */
 public final /* synthetic */ class VoiceMessagePreviewLambda implements Function2 {
@@ -51,7 +49,7 @@ public final /* synthetic */ class VoiceMessagePreviewLambda implements Function
         GapComposer gapComposer = (GapComposer) composerObject;
         ((Integer) changedObject).getClass();
         int updateChangedFlags = Stack.updateChangedFlags(1);
-        TracingUtils.VoiceMessagePreview__SoucfQ(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, gapComposer, updateChangedFlags);
+        VoiceMessagePreviewKt.VoiceMessagePreview(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, gapComposer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
