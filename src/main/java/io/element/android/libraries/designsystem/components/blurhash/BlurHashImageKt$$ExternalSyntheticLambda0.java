@@ -4,14 +4,12 @@ import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.Stack;
 import androidx.compose.ui.layout.ContentScale;
 
-import io.sentry.DateUtils;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Composable callback that passes the captured hash, description and scale to
- * DateUtils.BlurHashImage on each invocation.
+ * BlurHashImageKt.BlurHashImage on each invocation.
  */
 public final class BlurHashImageKt$$ExternalSyntheticLambda0 implements Function2 {
     // Selects which of the merged lambda bodies runs
@@ -37,14 +35,14 @@ public final class BlurHashImageKt$$ExternalSyntheticLambda0 implements Function
                 ((Integer) changed).getClass();
                 // The changed flags come from a fixed value, not from the incoming argument.
                 int updateChangedFlags = Stack.updateChangedFlags(385);
-                DateUtils.BlurHashImage(this.blurHash, this.contentDescription, this.contentScale, gapComposer, updateChangedFlags);
+                BlurHashImageKt.BlurHashImage(this.blurHash, this.contentDescription, this.contentScale, gapComposer, updateChangedFlags);
                 break;
             // Any classId other than 0 lands here and makes the same call as case 0.
             default:
                 GapComposer gapComposer2 = (GapComposer) composer;
                 ((Integer) changed).getClass();
                 int updateChangedFlags2 = Stack.updateChangedFlags(385);
-                DateUtils.BlurHashImage(this.blurHash, this.contentDescription, this.contentScale, gapComposer2, updateChangedFlags2);
+                BlurHashImageKt.BlurHashImage(this.blurHash, this.contentDescription, this.contentScale, gapComposer2, updateChangedFlags2);
                 break;
         }
         // Returns Unit to meet the Function2 contract expected by Kotlin callers.
