@@ -1,6 +1,5 @@
 // Stand-in for the rich-text editor library's HTML-to-spans parser (served only as an AAR): the kinds of
-// span that carry formatting, and taking them off a text. OverridingUtilMergedLambda also imports it under
-// the name Okio.
+// span that carry formatting, and taking them off a text.
 package io.element.android.wysiwyg.utils
 
 import android.text.Editable

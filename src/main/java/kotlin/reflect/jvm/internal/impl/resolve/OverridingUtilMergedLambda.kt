@@ -42,8 +42,6 @@ import kotlinx.coroutines.android.impl.HandlerContext
 
 import org.unifiedpush.android.connector.internal.LegacyPreferences as ConnectionPool
 
-import io.element.android.wysiwyg.utils.HtmlToSpansParser as Okio
-
 import org.maplibre.compose.expressions.ast.Expression
 import org.maplibre.compose.layers.LayerPropertyCompiler
 import org.maplibre.compose.map.MapViewLifecycleObserver
@@ -190,7 +188,7 @@ class OverridingUtilMergedLambda(
             HtmlToSpansParser.spans
             // Formatting spans are stripped before the text is swapped, so none carry over onto
             // the new content.
-            Okio.removeFormattingSpans(editText.editableText)
+            HtmlToSpansParser.removeFormattingSpans(editText.editableText)
             editText.editableText.replace(0, editText.editableText.length, source)
             val editableText2 = editText.editableText
             val count2 = source.length
