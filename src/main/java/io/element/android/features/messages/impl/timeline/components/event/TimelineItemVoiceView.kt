@@ -64,7 +64,6 @@ import io.element.android.libraries.designsystem.theme.components.Text
 import io.element.android.libraries.voiceplayer.api.VoiceMessageEvent
 import io.element.android.libraries.voiceplayer.api.VoiceMessageState
 import kotlin.time.DurationUnit
-import org.jsoup.Jsoup
 
 private val feishuBlue = Color(0xFF3370FF)
 
@@ -183,7 +182,7 @@ fun TimelineItemVoiceView(
             ) {
                 // When this returns true, no button is drawn and playback goes only through the
                 // row's custom accessibility action. The spacer and slider still follow.
-                val isTalkBackEnabled = Jsoup.isTalkbackActive()
+                val isTalkBackEnabled = isTalkbackActive()
                 if (!isTalkBackEnabled) {
                     when (buttonType) {
                         VoiceMessageState.ButtonType.Play -> PlayButton(small = true, color = iconTint, onClick = { playPause(state) })
