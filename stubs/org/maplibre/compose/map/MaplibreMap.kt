@@ -1,9 +1,6 @@
 // Stand-in for maplibre-compose's MaplibreMap composable (served only as an AAR; see
 // org/maplibre/compose/Compose.kt) in its compiled form. There is no map view here: it adds a "Map" node
-// whose children are what the map's content adds. The compiled class is named Tags, the class the
-// restart lambda (MaplibreMapKt$$ExternalSyntheticLambda5) calls.
-@file:JvmName("Tags")
-
+// whose children are what the map's content adds.
 package org.maplibre.compose.map
 
 import androidx.compose.runtime.GapComposer

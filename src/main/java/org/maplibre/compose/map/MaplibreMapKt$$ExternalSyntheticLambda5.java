@@ -65,12 +65,12 @@ public final class MaplibreMapKt$$ExternalSyntheticLambda5 implements Function2 
             case 0:
                 // Every class id leads to this same call, so the id has no effect on behaviour
                 // here.
-                Tags.MaplibreMap(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$6, this.f$7, this.f$8,
+                MaplibreMapKt.MaplibreMap(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$6, this.f$7, this.f$8,
                         this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, gapComposer,
                         Stack.updateChangedFlags(this.f$15 | 1));
                 break;
             default:
-                Tags.MaplibreMap(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$6, this.f$7, this.f$8,
+                MaplibreMapKt.MaplibreMap(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$6, this.f$7, this.f$8,
                         this.f$9, this.f$10, this.f$11, this.f$12, this.f$13, this.f$14, gapComposer,
                         Stack.updateChangedFlags(this.f$15 | 1));
                 break;
