@@ -15,7 +15,7 @@ import androidx.camera.camera2.pipe.core.Threads$$ExternalSyntheticLambda0;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimationScope;
 import androidx.compose.animation.core.AnimationState;
-import androidx.compose.animation.core.ArcSplineKt;
+import androidx.compose.animation.core.SuspendAnimationKt;
 import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.foundation.ClickableKt$$ExternalSyntheticLambda5;
 import androidx.compose.foundation.gestures.MouseWheelScrollingLogic;
@@ -281,7 +281,7 @@ public final class MaplibreMapKt$$ExternalSyntheticLambda6 implements Function1 
                 AnimationScope animationScope = (AnimationScope) argument;
                 // Per-frame callback for an Animatable run. It copies the frame's state into the
                 // Animatable, then checks the value against its bounds.
-                ArcSplineKt.updateState(animationScope, animatable.internalState);
+                SuspendAnimationKt.updateState(animationScope, animatable.internalState);
                 ParcelableSnapshotMutableState scopeValue = animationScope.value$delegate;
                 Object clampToBounds = Animatable._access$clampToBounds(animatable, scopeValue.getValue());
                 // When clamping changed the value, the Animatable and the animation state both
@@ -316,14 +316,14 @@ public final class MaplibreMapKt$$ExternalSyntheticLambda6 implements Function1 
                 // scale changed, the clock restarts at this frame. Every child is then flagged to
                 // pick a new offset, and the new scale is cached.
                 if (startTimeNanos == Long.MIN_VALUE
-                        || durationScale.element != ArcSplineKt.getDurationScale(scope.getCoroutineContext())) {
+                        || durationScale.element != SuspendAnimationKt.getDurationScale(scope.getCoroutineContext())) {
                     infiniteTransition.startTimeNanos = frameTimeNanos;
                     Object[] content = animations.content;
                     int size = animations.size;
                     for (int index = 0; index < size; index++) {
                         ((InfiniteTransition.TransitionAnimationState) content[index]).startOnTheNextFrame = true;
                     }
-                    durationScale.element = ArcSplineKt.getDurationScale(scope.getCoroutineContext());
+                    durationScale.element = SuspendAnimationKt.getDurationScale(scope.getCoroutineContext());
                 }
                 float scale = durationScale.element;
                 // A scale of 0 means animations are turned off. Each child jumps straight to its

@@ -1,5 +1,6 @@
-// Stand-in for the name androidx.compose.animation.core.ArcSplineKt as R8-merged frame callbacks call it:
-// copying a frame's value into an animation's state, and the animation duration scale of a context.
+// Stand-in for Compose animation-core's SuspendAnimationKt (see androidx/compose/runtime/Composition.kt) as
+// frame callbacks call it: copying a frame's value into an animation's state, and the animation duration
+// scale of a context.
 package androidx.compose.animation.core
 
 import kotlin.coroutines.CoroutineContext
