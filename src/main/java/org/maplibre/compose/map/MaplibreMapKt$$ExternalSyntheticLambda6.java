@@ -56,9 +56,9 @@ import androidx.compose.ui.unit.Density;
 import androidx.core.os.BuildCompat;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import androidx.room.concurrent.CloseBarrier;
 import app.cash.molecule.MoleculeKt$$ExternalSyntheticLambda1;
-import coil3.decode.ImageSourceKt;
 import coil3.memory.MemoryCacheService;
 import coil3.network.HttpException;
 import coil3.util.FileSystemsKt;
@@ -582,7 +582,7 @@ public final class MaplibreMapKt$$ExternalSyntheticLambda6 implements Function1 
                             // written back under the same key name.
                             HashSet remainingDates = new HashSet<>(oldestDates);
                             remainingDates.remove(oldestDate);
-                            preferences.setUnchecked$datastore_preferences_core(ImageSourceKt.stringSetKey(oldestKeyName),
+                            preferences.setUnchecked$datastore_preferences_core(PreferencesKeys.stringSetKey(oldestKeyName),
                                     remainingDates);
                             heartBeatCount = storedCount - 1L;
                             preferences.set(HeartBeatInfoStorage.HEART_BEAT_COUNT_TAG, heartBeatCount);
