@@ -61,13 +61,13 @@ import androidx.room.concurrent.CloseBarrier;
 import app.cash.molecule.MoleculeKt$$ExternalSyntheticLambda1;
 import coil3.memory.MemoryCacheService;
 import coil3.network.HttpException;
-import coil3.util.FileSystemsKt;
 import com.airbnb.android.showkase.models.ShowkaseBrowserScreenMetadata;
 import com.airbnb.android.showkase.ui.ShowkaseGroupsScreenKt$ShowkaseGroupsScreen$lambda$3$lambda$2$$inlined$items$default$3;
 import com.airbnb.android.showkase.ui.ShowkaseGroupsScreenKt$ShowkaseGroupsScreen$lambda$3$lambda$2$$inlined$items$default$4;
 import com.freeletics.flowredux.dsl.ExecutionPolicy;
 import com.freeletics.flowredux.dsl.InStateBuilderBlock;
 import com.freeletics.flowredux.sideeffects.OnAction;
+import com.google.firebase.datastorage.JavaDataStorageKt;
 import com.google.firebase.heartbeatinfo.HeartBeatInfoStorage;
 import com.posthog.PostHogConfig$$ExternalSyntheticLambda0;
 import dev.chrisbanes.haze.BlurEffectKt$$ExternalSyntheticLambda2;
@@ -535,13 +535,13 @@ public final class MaplibreMapKt$$ExternalSyntheticLambda6 implements Function1 
                 Long zero = 0L;
                 // Same date as the last one stored: the count stays unchanged. The date moves to
                 // this agent's set only when a stored entry for it exists under a different name.
-                if (((String) FileSystemsKt.getOrDefault(preferences, HeartBeatInfoStorage.LAST_STORED_DATE, ""))
+                if (((String) JavaDataStorageKt.getOrDefault(preferences, HeartBeatInfoStorage.LAST_STORED_DATE, ""))
                         .equals(dateString)) {
                     Preferences.Key storedUserAgentKey = storage.getStoredUserAgentString(preferences, dateString);
                     if (storedUserAgentKey != null && !storedUserAgentKey.getName().equals(userAgent)) {
                         synchronized (storage) {
                             storage.removeStoredDate(preferences, dateString);
-                            HashSet dates = new HashSet<>((Collection) FileSystemsKt.getOrDefault(preferences,
+                            HashSet dates = new HashSet<>((Collection) JavaDataStorageKt.getOrDefault(preferences,
                                     userAgentKey, new HashSet<>()));
                             dates.add(dateString);
                             preferences.setUnchecked$datastore_preferences_core(userAgentKey, dates);
@@ -549,14 +549,14 @@ public final class MaplibreMapKt$$ExternalSyntheticLambda6 implements Function1 
                     }
                 } else {
                     Preferences.Key countKey = HeartBeatInfoStorage.HEART_BEAT_COUNT_TAG;
-                    long heartBeatCount = (Long) FileSystemsKt.getOrDefault(preferences, countKey, zero);
+                    long heartBeatCount = (Long) JavaDataStorageKt.getOrDefault(preferences, countKey, zero);
                     // The number of stored dates is capped. When the next date would bring the
                     // count to 30, the oldest date across all set-valued entries is removed first.
                     // For example, count 29 drops to 28, then adding today makes it 29 again.
                     if (heartBeatCount + 1L == 30L) {
                         // Drop the oldest stored date before storing another one.
                         synchronized (storage) {
-                            long storedCount = (Long) FileSystemsKt.getOrDefault(preferences, countKey, zero);
+                            long storedCount = (Long) JavaDataStorageKt.getOrDefault(preferences, countKey, zero);
                             String oldestKeyName = "";
                             Set oldestDates = new HashSet<>();
                             String oldestDate = null;
@@ -591,7 +591,7 @@ public final class MaplibreMapKt$$ExternalSyntheticLambda6 implements Function1 
                     // The user agent's set is likewise copied, extended with the date and written
                     // back. Adding a date already present leaves the set unchanged, but the count
                     // still rises by one.
-                    HashSet dates = new HashSet<>((Collection) FileSystemsKt.getOrDefault(preferences, userAgentKey,
+                    HashSet dates = new HashSet<>((Collection) JavaDataStorageKt.getOrDefault(preferences, userAgentKey,
                             new HashSet<>()));
                     dates.add(dateString);
                     preferences.setUnchecked$datastore_preferences_core(userAgentKey, dates);
