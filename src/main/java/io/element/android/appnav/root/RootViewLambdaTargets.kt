@@ -12,7 +12,7 @@ import io.element.android.features.preferences.impl.developer.appsettings.AppDev
 import io.element.android.features.preferences.impl.developer.appsettings.AppDeveloperSettingsState
 import io.element.android.libraries.designsystem.components.preferences.PreferenceText
 
-// Composables the root view's restart lambda calls under holders that other code names too; R8 placed them there.
+// The page the root view's restart lambda calls under its file's compiled name, AppDeveloperSettingsPageKt.
 
 /** The app developer settings page (drawn through its restart lambda, TimePickerLambda58's variant 5), with a way to the component gallery (Showkase). */
 fun AppDeveloperSettingsPageKt.AppDeveloperSettingsPage(state: AppDeveloperSettingsState, onBackClick: Function0<*>, onOpenShowkase: Function0<*>, modifier: Modifier, composer: GapComposer, changed: Int) =

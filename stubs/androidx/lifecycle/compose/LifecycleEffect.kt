@@ -1,6 +1,6 @@
-// Stand-in for lifecycle-runtime-compose's resume and start effects (served only as an AAR; private there) in
-// their compiled form: each runs its block when the owner resumes or starts; what the block gives back to undo
-// it is not run.
+// Stand-in for lifecycle-runtime-compose's lifecycle effects (served only as an AAR) in their compiled form:
+// LifecycleStartEffect, and the resume and start effects' implementations (private there), which run their
+// block when the owner resumes or starts; what the block gives back to undo it is not run.
 package androidx.lifecycle.compose
 
 import androidx.compose.runtime.GapComposer
@@ -8,6 +8,12 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+
+/** Runs [effects] once the owner's lifecycle has started, once per composition. */
+@Suppress("UNCHECKED_CAST")
+fun LifecycleStartEffect(key1: Boolean?, key2: Any?, lifecycleOwner: LifecycleOwner, effects: Function1<*, *>, composer: GapComposer, changed: Int) {
+    if (lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) remember { (effects as (Any?) -> Any?)(lifecycleOwner) }
+}
 
 @Suppress("UNCHECKED_CAST")
 fun LifecycleResumeEffectImpl(owner: LifecycleOwner, scope: LifecycleResumePauseEffectScope, effects: Function1<*, *>, composer: GapComposer, changed: Int) =
