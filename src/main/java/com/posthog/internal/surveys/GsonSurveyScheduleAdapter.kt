@@ -29,8 +29,7 @@ internal class GsonSurveyScheduleAdapter(
         // An unrecognised schedule value yields null (fromValue returns null for it) instead of failing the
         // whole parse; a failure to read it is logged with the raw string.
         return try {
-            val value = SurveySchedule.fromValue(json.asString)
-            value
+            SurveySchedule.fromValue(json.asString)
         } catch (e: Throwable) {
             config.logger.log("${json.asString} isn't a known type: $e.")
             null

@@ -394,7 +394,7 @@ public final class MaplibreMapKt$$ExternalSyntheticLambda6 implements Function1 
                 }
                 // shouldCancel sees the running total after each step, including steps where
                 // nothing was dispatched.
-                if ((Boolean) shouldCancel.invoke(previousValue.element)) {
+                if (shouldCancel.invoke(previousValue.element)) {
                     animationScope.cancelAnimation();
                 }
                 return Unit.INSTANCE;
@@ -777,7 +777,7 @@ public final class MaplibreMapKt$$ExternalSyntheticLambda6 implements Function1 
                 Function0 onClick = (Function0) this.f$3;
                 SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) argument;
                 SemanticsPropertiesKt.setRole_kuIjeqM(semanticsPropertyReceiver, 0);
-                ExpandableBottomSheetLayoutState.Position position = (ExpandableBottomSheetLayoutState.Position) sheetState.internalPosition$delegate.getValue();
+                ExpandableBottomSheetLayoutState.Position position = sheetState.internalPosition$delegate.getValue();
                 // Collapsed and dragging keep the default click label. Only the expanded position
                 // uses expandedClickLabel.
                 switch (position) {

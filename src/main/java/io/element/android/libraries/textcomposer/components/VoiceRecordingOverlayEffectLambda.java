@@ -68,7 +68,7 @@ public final /* synthetic */ class VoiceRecordingOverlayEffectLambda implements 
         // The body runs unless the low two flag bits are 2 and the composer allows skipping;
         // otherwise the whole group is skipped.
         if (gapComposer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-            View view = (View) gapComposer.consume(AndroidCompositionLocals_androidKt.LocalView);
+            View view = gapComposer.consume(AndroidCompositionLocals_androidKt.LocalView);
             boolean viewChanged = gapComposer.changedInstance(view);
             // rememberedValue reads slots in call order, so the three remember blocks (view
             // effect, text callback, action) must keep their order and always run.
