@@ -3,7 +3,7 @@
 package io.sentry
 
 import androidx.compose.runtime.GapComposer
-import androidx.compose.ui.unit.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * A shared piece of compiled bodies, held under this name: reads a string resource in its own group.

@@ -4,7 +4,7 @@ package androidx.compose.material3
 
 import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.stringResource
+import androidx.compose.ui.res.stringResource
 import com.vireowork.vireo.R
 import io.element.android.libraries.designsystem.components.dialogs.ConfirmationDialog
 

@@ -3,7 +3,7 @@ package androidx.compose.material3
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.unit.stringResource
+import androidx.compose.ui.res.stringResource
 import com.vireowork.vireo.R
 
 /**

@@ -2,7 +2,7 @@ package io.element.android.features.poll.impl
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.GapComposer
-import androidx.compose.ui.unit.pluralStringResource
+import androidx.compose.ui.res.pluralStringResource
 import com.vireowork.vireo.R
 
 /** The notice under a disclosed poll: how many votes were cast. */

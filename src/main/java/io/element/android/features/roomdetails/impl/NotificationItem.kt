@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.material3.Text
 import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.stringResource
+import androidx.compose.ui.res.stringResource
 import com.vireowork.vireo.R
 
 /** The room details' "Notifications" row, opening the room's notification settings when [enabled]. */

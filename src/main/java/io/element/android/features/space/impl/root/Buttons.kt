@@ -5,7 +5,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.GapComposer
-import androidx.compose.ui.unit.stringResource
+import androidx.compose.ui.res.stringResource
 import com.vireowork.vireo.R
 
 /** A primary action ("OK") above a secondary one ("Cancel"). */

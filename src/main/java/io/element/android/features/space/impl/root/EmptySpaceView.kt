@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.GapComposer
-import androidx.compose.ui.unit.stringResource
+import androidx.compose.ui.res.stringResource
 import com.vireowork.vireo.R
 
 /** What a space without rooms shows: says so, and offers to create a room or add an existing one. */

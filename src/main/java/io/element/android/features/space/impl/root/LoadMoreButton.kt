@@ -3,7 +3,7 @@ package io.element.android.features.space.impl.root
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.GapComposer
-import androidx.compose.ui.unit.stringResource
+import androidx.compose.ui.res.stringResource
 import com.vireowork.vireo.R
 
 /** A "Load more" button at the end of a list, clickable when [enabled]. */

@@ -1,8 +1,8 @@
 package io.element.android.features.space.impl.root
 
 import androidx.compose.runtime.GapComposer
-import androidx.compose.ui.unit.pluralStringResource
-import androidx.compose.ui.unit.stringResource
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
 
 import com.vireowork.vireo.R
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.Stack
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.stringResource
+import androidx.compose.ui.res.stringResource
 
 import com.vireowork.vireo.R
 

@@ -1,7 +1,7 @@
 package io.element.android.features.userprofile.shared.blockuser
 
 import androidx.compose.runtime.GapComposer
-import androidx.compose.ui.unit.stringResource
+import androidx.compose.ui.res.stringResource
 import com.vireowork.vireo.R
 import io.element.android.libraries.designsystem.components.dialogs.ConfirmationDialog
 

@@ -2,7 +2,7 @@ package io.element.android.features.preferences.impl.developer.appsettings
 
 import androidx.compose.runtime.GapComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.stringResource
+import androidx.compose.ui.res.stringResource
 import com.vireowork.vireo.R
 import io.element.android.libraries.designsystem.components.preferences.PreferencePage
 
